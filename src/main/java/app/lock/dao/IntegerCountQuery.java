@@ -1,0 +1,33 @@
+package app.lock.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the first column as an int, or null when there is no row or the value is NULL. The query
+ * is released after the first call, so an instance is single-use.
+ */
+public final class IntegerCountQuery implements Callable<Integer> {
+    public final LockPlanDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public IntegerCountQuery(LockPlanDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public Integer call() {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

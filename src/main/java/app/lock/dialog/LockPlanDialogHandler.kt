@@ -1,0 +1,45 @@
+package app.lock.dialog
+
+import androidx.lifecycle.viewModelScope
+import com.altetec.buwan.data.db.entity.LockPlan
+import com.altetec.buwan.module.onekeylock.OneKeyLockDialogFragment
+import com.altetec.buwan.module.onekeylock.OneKeyLockSavePlanAction
+import com.altetec.buwan.module.regularlock.RegularLockDialogFragment
+import com.altetec.buwan.module.regularlock.SaveLockPlanCoroutine
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.c_2
+import e5.ListenerSet.Action
+import kotlinx.coroutines.launch
+
+/**
+ * For type 1, field is the fragment and field2 is the plan. For other types the order is reversed.
+ */
+class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : Action, c_2.a_2 {
+    override fun invoke(listener: Any) {
+        (listener as PlaybackListener).onDrmSessionReleased()
+    }
+
+    override fun f(dialog: QMUIDialog) {
+        when (type) {
+            1 -> {
+                val oneKeyLockDialogFragment = field as OneKeyLockDialogFragment
+                val plan = field2 as LockPlan
+                dialog.dismiss()
+                val model = oneKeyLockDialogFragment.viewModel
+                model.viewModelScope.launch(block = OneKeyLockSavePlanAction(model, plan, null))
+                oneKeyLockDialogFragment.createAdapter().plan.value = null
+            }
+            else -> {
+                val plan = field as LockPlan
+                val regularLockDialogFragment = field2 as RegularLockDialogFragment
+                dialog.dismiss()
+                // The plan is marked inactive before the save, so the stored copy is inactive.
+                plan.isActive = false
+                val model = regularLockDialogFragment.planViewModel
+                // The save runs in viewModelScope, so it outlives the dismissed dialog but is
+                // cancelled with the view model.
+                model.viewModelScope.launch(block = SaveLockPlanCoroutine(model, plan, null))
+            }
+        }
+    }
+}

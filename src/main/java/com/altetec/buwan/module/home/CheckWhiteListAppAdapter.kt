@@ -1,0 +1,64 @@
+package com.altetec.buwan.module.home
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.R
+import com.altetec.buwan.data.db.entity.WhiteListApp
+
+/**
+ * whiteListApp goes to the base adapter under key 4, and the same instance is shared by every row.
+ */
+class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<WhiteListApp>) :
+    CommonAdapter<WhiteListApp>(
+        12,
+        492,
+        object : DiffUtil.ItemCallback<WhiteListApp>() {
+            /**
+             * Identity and contents both use equals. An edited app therefore counts as a different
+             * item: a remove plus an insert, not a change.
+             */
+            override fun areItemsTheSame(oldItem: WhiteListApp, newItem: WhiteListApp): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: WhiteListApp, newItem: WhiteListApp): Boolean {
+                return oldItem == newItem
+            }
+        },
+        null,
+        mapOf(
+            4 to whiteListApp
+        )
+    ) {
+    override fun i(): Int {
+        // 设置 item 布局ID
+        return R.layout.dialog_check_white_list_app_rv_item
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Binds now instead of on the next frame, so a recycled row shows its new item before it
+        // is measured.
+        holder.n.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<ViewDataBinding> {
+        val holder = super.onCreateViewHolder(parent, viewType)
+
+        // Rows get the parent's lifecycle owner so LiveData bindings inside them can observe. It
+        // is null if no ancestor has one.
+        val lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        ViewTreeLifecycleOwner.set(holder.itemView, lifecycleOwner)
+
+        return holder
+    }
+}

@@ -1,0 +1,228 @@
+package com.altetec.buwan.module.lock
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Binder
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.os.Message
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.history.LockHistory
+import com.altetec.buwan.data.db.LockType
+import com.altetec.buwan.data.db.entity.LockPlan
+import com.altetec.buwan.data.db.entity.WhiteListApp
+import com.altetec.buwan.data.repo.LockHistoryRepository
+import com.altetec.buwan.data.repo.LockPlanRepository
+import com.altetec.buwan.data.repo.WhiteListRepository
+import java.util.Calendar
+import kotlin.math.abs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class LockService : LifecycleService() {
+
+    val binder = LockBinder()
+    val lockRepo: LockHistoryRepository by inject()
+    val whiteListRepo: WhiteListRepository by inject()
+    val lockPlanRepo: LockPlanRepository by inject()
+
+    val lockStateFlow: Flow<LockHistory?> = lockRepo.lockHistoryDao.observeLatest()
+    val lockStateLiveData: LiveData<LockHistory?> = lockStateFlow.asLiveData()
+    lateinit var lockWindow: LockWindow
+
+    override fun onBind(intent: Intent): IBinder {
+        super.onBind(intent)
+        return binder
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        lockWindow = LockWindow(this)
+
+        val whiteList: MutableList<WhiteListApp> = ArrayList()
+        lifecycleScope.launch {
+            delay(200)
+            while (true) {
+                if (lockStateLiveData.value != null) {
+                    // This copies the package names on each pass, so a WhiteListCollector update
+                    // lands on the next 200 ms tick.
+                    val packageName = whiteList.map { it.packageName }
+                    // 利用 UsageStatsManager 来获取正在运行的 Activity，查询范围逐步扩大
+                    val endTime = System.currentTimeMillis() + 10000
+                    var duration = 1
+                    var ret: WhiteListApp
+                    while (true) {
+                        // The window widens tenfold while no activity is found: 1, 10, 100, 1000,
+                        // 10000, then 100000 minutes back from endTime. For example, duration 10
+                        // gives beginTimeMillis = endTime - 600000.
+                        val beginTimeMillis = endTime - duration * 60000L
+                        val usageStatsManager = this@LockService.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                        val usageEvents = usageStatsManager.queryEvents(beginTimeMillis, endTime)
+                        var lastPackageName = ""
+                        var lastClassName = ""
+                        while (usageEvents.hasNextEvent()) {
+                            val currentEvent = UsageEvents.Event()
+                            usageEvents.getNextEvent(currentEvent)
+                            // Only the last ACTIVITY_RESUMED event in the window is kept. Both
+                            // names stay empty if the window has none.
+                            if (currentEvent.eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
+                                lastPackageName = currentEvent.packageName
+                                lastClassName = currentEvent.className
+                            }
+                        }
+                        ret = WhiteListApp(lastPackageName, lastClassName)
+                        // The loop stops at the first non-empty result, or after the 100000-minute
+                        // query even if it is still empty.
+                        if (ret.packageName.isNotEmpty() || duration > 10000) {
+                            break
+                        }
+                        duration *= 10
+                    }
+                    // The overlay is removed for whitelisted packages and special activities, and
+                    // shown for everything else. This includes an empty package name when no event
+                    // was found.
+                    if (ret.packageName in packageName || ret.mainActivity in WhiteListApp.SPECIAL_ACTIVITY) {
+                        lockWindow.detach()
+                    } else {
+                        lockWindow.attach()
+                    }
+                }
+                delay(200)
+            }
+        }
+        lifecycleScope.launch {
+            lockStateFlow.collect(WhiteListCollector(whiteList, this@LockService))
+        }
+
+        val handler = Handler(Looper.getMainLooper(), LockServiceHandler(this))
+        lifecycleScope.launch {
+            lockPlanRepo.lockPlanDao.observeActivePlan().collect(PlanCollector(handler))
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    fun finishLock(isForceQuit: Boolean) {
+        lifecycleScope.launch {
+            // This does nothing when no lock history value is present.
+            lockStateLiveData.value?.apply {
+                this.isForceQuit = isForceQuit
+                this.isFinish = true
+                val realTimeLength = (System.currentTimeMillis() - this.realStartTime.time).toInt()
+                // A real duration within 1000 ms of the planned one is recorded as the planned
+                // length. For example, planned 1800000 with real 1800700 is stored as 1800000.
+                this.realLockTimeLength = if (abs(realTimeLength - this.lockTimeLength) <= 1000) this.lockTimeLength else realTimeLength
+                lockRepo.lockHistoryDao.update(this)
+            }
+        }
+    }
+
+    inner class LockBinder : Binder() {
+        fun getService(): LockService {
+            return this@LockService
+        }
+    }
+
+    class WhiteListCollector(
+            private val whiteList: MutableList<WhiteListApp>,
+            private val service: LockService
+    ) : FlowCollector<LockHistory?> {
+        override suspend fun emit(value: LockHistory?) {
+            handleLockState(value)
+        }
+
+        private suspend fun handleLockState(history: LockHistory?) {
+            // The list is cleared first, so a null history leaves no whitelisted apps.
+            whiteList.clear()
+            if (history == null) {
+                return
+            }
+            // OneKeyLock takes a one-time snapshot of the global whitelist. Other lock types use
+            // the list stored on the history itself.
+            val list = if (history.lockType != LockType.OneKeyLock)
+                history.whiteListApp
+            else
+                service.whiteListRepo.whiteListAppDao.observeAll().first()
+
+            whiteList.addAll(list)
+        }
+    }
+
+    object ServiceStarter {
+        fun bindAndQuit(lifecycleOwner: LifecycleOwner) {
+            // Only an activity or a fragment's host activity can bind here. Any other owner
+            // returns without doing anything.
+            val activity = when (lifecycleOwner) {
+                is AppCompatActivity -> lifecycleOwner
+                is Fragment -> lifecycleOwner.requireActivity()
+                else -> {
+                    return
+                }
+            }
+            val serviceIntent = Intent(activity, LockService::class.java)
+            val connection = object : ServiceConnection {
+                // This force-finishes the lock, then unbinds and closes the calling activity.
+                override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                    val serviceBinder = service as LockBinder
+                    serviceBinder.getService().finishLock(true)
+                    activity.unbindService(this)
+                    activity.finish()
+                }
+
+                override fun onServiceDisconnected(name: ComponentName?) {
+                }
+            }
+
+            // BIND_AUTO_CREATE starts the service if it is not already running.
+            activity.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+
+        }
+    }
+
+    class PlanCollector(private val handler: Handler) : FlowCollector<LockPlan?> {
+        override suspend fun emit(value: LockPlan?) {
+            // At most one plan message (what = 324) is ever pending. A null plan just cancels it.
+            handler.removeMessages(324)
+            value?.apply {
+                val message = Message.obtain(handler, 324, this)
+                // An active Regular plan fires immediately while nextLockDate plus lockTime
+                // minutes is still after now. Otherwise it waits millisUntilNextLock.
+                val saveRightNow = this.lockType == LockType.Regular
+                        && this.isActive
+                        && Calendar.getInstance()
+                            .apply {
+                                time = nextLockDate
+                                add(Calendar.MINUTE, lockTime)
+                            } > Calendar.getInstance()
+                val delay = if (saveRightNow) 0L else (millisUntilNextLock)
+                handler.sendMessageDelayed(message, delay)
+            }
+        }
+    }
+
+    class PlanSaver(private val service: LockService, private val message: Message) {
+        suspend fun save() {
+            // message.obj is the LockPlan that PlanCollector attached with what = 324.
+            service.lockPlanRepo.runLockPlan(message.obj as LockPlan)
+        }
+
+    }
+}

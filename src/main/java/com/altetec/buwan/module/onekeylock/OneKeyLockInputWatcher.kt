@@ -1,0 +1,26 @@
+package com.altetec.buwan.module.onekeylock
+
+import android.text.Editable
+import androidx.databinding.adapters.TextViewBindingAdapter
+import kotlin.text.x
+
+/**
+ * Pushes edits of the lock-duration field into the view model as an Int.
+ */
+class OneKeyLockInputWatcher(val viewModel: OneKeyLockViewModel) :
+    TextViewBindingAdapter.AfterTextChanged {
+    override fun afterTextChanged(s: Editable?) {
+
+        if (null == s || s.isEmpty()) {
+            // Empty input becomes "0" instead of being parsed.
+            s?.append("0")
+        } else {
+            if (s.length > 1 && s.x())
+                s.delete(0, 1)
+
+            viewModel.lockTime.value = s.toString().toInt()
+
+            viewModel.adapter.P.value = null
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.altetec.buwan.module.setting
+
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+
+import com.ahzy.base.arch.list.ItemCallbackWithData
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.data.pojo.LockBgm
+
+import f.d_2
+
+/**
+ * checkedItem is the view model's LiveData, shared with every row binding, so rows need a
+ * lifecycle owner to follow changes.
+ */
+class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
+    CommonAdapter<LockBgm>(12, 492, object : ItemCallbackWithData<LockBgm>() {
+        override fun areContentsTheSame(oldItem: LockBgm, newItem: LockBgm): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areItemsTheSame(oldItem: LockBgm, newItem: LockBgm): Boolean {
+            // Rows are matched by resource, so two entries with the same resource count as one
+            // item.
+            return oldItem.resource == newItem.resource
+        }
+    }, null, mapOf(4 to checkedItem)) {
+    init {
+        submitList(LockBgm.list)
+    }
+
+    //声明点击回调接口
+    var itemClickListener: d_2<LockBgm>? = null
+
+    // 列表项布局
+    override fun i(): Int = 2131493089
+
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        holder.itemView.setOnClickListener {
+            // Reads bindingAdapterPosition at click time, so the clicked item stays correct after
+            // the list shifts.
+            itemClickListener?.e(holder.itemView, it, getItem(holder.bindingAdapterPosition))
+        }
+        val root = holder.n.root
+        holder.n.lifecycleOwner = root.findViewTreeLifecycleOwner()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
+        val holder = super.onCreateViewHolder(parent, viewType)
+        // Copies the parent's lifecycle owner onto the item view so the lookup in onBindViewHolder
+        // finds one.
+        ViewTreeLifecycleOwner.set(holder.itemView, parent.findViewTreeLifecycleOwner())
+        return holder
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.altetec.buwan.module.statistics
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import com.ahzy.base.arch.BaseViewModel
+import com.altetec.buwan.R
+import com.altetec.buwan.databinding.ActivityLockRecordBinding
+import com.altetec.buwan.di.viewModel
+import com.altetec.buwan.module.base.MYBaseFragment
+import helper.ActivityBarHelper
+
+class LockRecordActivity : MYBaseFragment() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val back = view.findViewById<ImageButton>(R.id.back)
+        back.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        topBar?.l("锁机记录")
+        // The cast assumes the base class inflated ActivityLockRecordBinding; any other layout
+        // throws ClassCastException here.
+        val binding = binding as ActivityLockRecordBinding
+        binding.vm = lockRecordViewModel
+
+        if (binding.radioLockTimes.isChecked) {
+
+        }
+
+        binding.statisticsVm = topStatisticsViewModel
+        // Using the view's lifecycle rather than the fragment's stops the LiveData bindings once
+        // the view is destroyed, even while the fragment is kept.
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return lockRecordViewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // requireActivity() throws if the fragment is not attached; the bar is set up before it is
+        // updated.
+        ActivityBarHelper.initBar(requireActivity())
+        ActivityBarHelper.updateBar(requireActivity())
+    }
+
+    private val  lockRecordViewModel by viewModel<LockRecordViewModel>()
+    private val  topStatisticsViewModel by viewModel<TopStatisticsViewModel>()
+}

@@ -1,0 +1,39 @@
+package com.altetec.buwan.module.statistics
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.altetec.buwan.R
+import com.altetec.buwan.data.repo.LockHistoryRepository
+import com.altetec.buwan.module.base.MYBaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class LockRecordViewModel(app: Application, lockHistoryRepo: LockHistoryRepository) : MYBaseViewModel(app) {
+
+    val checkedId = MutableLiveData(R.id.radioLockTimes)
+
+    /**
+     * Each checkedId change swaps in a new query and drops the previous one, so only the current
+     * filter's results are emitted.
+     */
+    val records: Flow<List<LockRecordAdapter.ItemData>> = checkedId.switchMap {
+        // filter value 1 only while the radio button with id 2131297731 is checked
+        lockHistoryRepo.lockHistoryDao.queryLockRecords(if (it == 2131297731) 1 else null).asLiveData()
+    }.asFlow()
+
+    val adapter: LockRecordAdapter = LockRecordAdapter(checkedId)
+
+    init {
+        // Collection lasts until the ViewModel is cleared, so the adapter keeps receiving data
+        // across fragment view recreation.
+        viewModelScope.launch {
+            records.collect {
+                adapter.setData(it)
+            }
+        }
+    }
+}

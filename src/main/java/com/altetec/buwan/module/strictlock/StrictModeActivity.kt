@@ -1,0 +1,155 @@
+package com.altetec.buwan.module.strictlock
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import com.altetec.buwan.R
+import com.altetec.buwan.data.db.entity.WhiteListApp
+import com.altetec.buwan.data.pojo.GlobalSetting
+import com.altetec.buwan.data.repo.PlanOrderings
+import com.altetec.buwan.databinding.ActivityStrictModeBinding
+import com.altetec.buwan.di.activityIntentViewModel
+import com.altetec.buwan.module.base.FragmentAttachActivity
+import com.altetec.buwan.module.base.LockPlanDetailViewModel
+import com.altetec.buwan.module.base.MYBaseFragment
+import com.altetec.buwan.module.home.CheckWhiteListAppDialog
+import fragment.ActivityNavigator
+import kotlinx.coroutines.launch
+import toast.ToastHelper
+
+/**
+ * This is the strict-mode plan editor, shown inside FragmentAttachActivity by its class name.
+ */
+class StrictModeActivity : MYBaseFragment<ActivityStrictModeBinding, StrictModeViewModel>() {
+
+    object Launcher {
+        /**
+         * planId may be null and is passed on unchanged under the "planId" key.
+         */
+        fun start(fragmentOrActivity: Fragment, planId: Long?) {
+            val navigator = ActivityNavigator(fragmentOrActivity)
+            navigator.bundle = bundleOf("planId" to planId)
+            navigator.startFragment(FragmentAttachActivity::class.java, StrictModeActivity::class.java.name)
+        }
+    }
+
+    override val viewModel: StrictModeViewModel by activityIntentViewModel()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+    }
+
+    /**
+     * Checks the plan's name and lock time, stores the plan and closes the page.
+     * Returns whether the plan was stored.
+     */
+    suspend fun savePlan(): Boolean {
+        // This needs a loaded plan, since a null value throws here. An empty title or zero lock
+        // time stops the save before anything is written.
+        val plan = viewModel.planLiveData.value!!
+        if (plan.title.isEmpty()) {
+            ToastHelper.show(this, "请输入任务名称")
+            return false
+        }
+        if (plan.lockTime == 0) {
+            ToastHelper.show(this, "请填写锁机时长")
+            return false
+        }
+        val model: LockPlanDetailViewModel = viewModel
+        val planToSave = model.planLiveData.value!!
+        // White-list apps are sorted in place before the insert, so the stored order follows
+        // PlanOrderings.whiteListOrder.
+        planToSave.whiteListApp.sortWith(PlanOrderings.whiteListOrder)
+        model.lockPlanRepo.lockPlanDao.insert(planToSave)
+        // The host activity finishes only after the insert returns, and a failed check keeps the
+        // page open.
+        requireActivity().finish()
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        when {
+            // Only a result with RESULT_OK, request code 345 and an intent is used. A missing
+            // "data" extra leaves the plan's setting unchanged.
+            RESULT_OK != resultCode -> Unit
+            requestCode == 345 && intent != null -> intent.getParcelableExtra<GlobalSetting>("data")?.let {
+                viewModel.planLiveData.value!!.setting = it
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topBar?.l("严格模式")
+        // Zero the top bar's layout-helper values, then redraw it
+        topBar?.let { bar ->
+            val helper = bar.t
+            helper.C = 0
+            helper.D = 0
+            helper.E = 0
+            helper.B = 0
+            helper.G = 0
+            helper.L = 0
+            helper.w = 0
+            bar.invalidate()
+        }
+        binding.vm = (this.viewModel)
+        binding.lifecycleOwner = (this.viewLifecycleOwner)
+
+        viewModel.clickActions.onSelectWhiteList = {
+            viewModel.planLiveData.value!!.run {
+                CheckWhiteListAppDialog.newInstance(whiteListApp).run {
+                    show(this@StrictModeActivity.childFragmentManager, "CheckWhiteListAppDialog")
+                    // The dialog's "check" result replaces the whole white list, and a missing
+                    // "data" list keeps the current one.
+                    setFragmentResultListener("check") { _, result ->
+                        result.getParcelableArrayList<WhiteListApp>("data")?.let { apps ->
+                            this@StrictModeActivity.viewModel.planLiveData.value!!.whiteListApp.run {
+                                clear()
+                                addAll(apps)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This button only shows an error message and opens nothing.
+        binding.setting.setOnClickListener {
+            ToastHelper.show(
+                this,
+                resources.getString(R.string.para_set_error)
+            )
+        }
+        binding.save.setOnClickListener {
+            lifecycleScope.launch {
+                savePlan()
+            }
+        }
+        binding.saveAndActive.setOnClickListener {
+            lifecycleScope.launch {
+                // activePlan runs only after a successful save, with the same plan object that was
+                // stored.
+                if (savePlan()) {
+                    val model = viewModel
+                    val plan = viewModel.planLiveData.value!!
+                    model.activePlan(plan)
+                }
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This forces a white status bar on the host window.
+        requireActivity().window.statusBarColor = Color.WHITE
+    }
+}

@@ -1,0 +1,45 @@
+package log
+
+class Logger {
+
+    abstract class LogTree {
+        val tag = ThreadLocal<String?>()
+
+        abstract fun debug(message: String?, vararg args: Any?)
+        abstract fun info(message: String?, vararg args: Any?)
+    }
+
+    // Forwards each call to every tree in trees2
+    companion object Broadcaster : LogTree() {
+
+        private val trees = ArrayList<LogTree>()
+
+        /**
+         * Volatile so every call loops over the latest published array without locking.
+         */
+        @Volatile
+        var trees2 = emptyArray<LogTree>()
+
+        @JvmStatic
+        override fun debug(message: String?, vararg args: Any?) {
+            for (tree in trees2) {
+                tree.debug(message, *args)
+            }
+        }
+
+        @JvmStatic
+        override fun info(message: String?, vararg args: Any?) {
+            for (tree in trees2) {
+                tree.info(message, *args)
+            }
+        }
+
+        @JvmStatic
+        fun setTag(tag: String) {
+            // The tag is stored only for the calling thread in each tree.
+            for (tree in trees2) {
+                tree.tag.set(tag)
+            }
+        }
+    }
+}
