@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.ahzy.common.k_2
+import com.ahzy.common.AccountManager
 import com.ahzy.common.module.web.WebPageFragment
 import config.UrlConfig
 
@@ -18,13 +18,13 @@ class AgreementLinkSpan(
         if (type == TYPE_PRIVACY) {
             // Only the privacy link on the vivo channel installs VivoCallback. It is set
             // statically on WebPageFragment before the page opens.
-            if (k_2.h(context) == "vivo") {
+            if (AccountManager.getChannel(context) == "vivo") {
                 // vivo渠道
-                WebPageFragment.D = VivoCallback()
+                WebPageFragment.pageCallback = VivoCallback()
             }
         }
 
-        WebPageFragment.a_2.a(
+        WebPageFragment.openWebPageFragment(
             context,
             if (type == TYPE_USER) UrlConfig.userAgreementUrl else UrlConfig.privacyPolicyUrl,
             title,

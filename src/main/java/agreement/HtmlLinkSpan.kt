@@ -21,7 +21,7 @@ class HtmlLinkSpan(
             || target.startsWith("https://")
             || target.startsWith("file://")
         ) {
-            WebPageFragment.a_2.a(
+            WebPageFragment.openWebPageFragment(
                 context, target, title, false, null, true, true
             )
         } else {

@@ -13,7 +13,7 @@ object ConfigItemBindings {
     @JvmStatic
     fun getConfigText(view: ConfigItemView): String {
         // This value is written back to the model whenever the inner edit text changes.
-        return view.text
+        return view.getText()
     }
 
     @BindingAdapter(
@@ -31,7 +31,7 @@ object ConfigItemBindings {
     ) {
         // Watches the inner edit text, not the ConfigItemView, and reports only after each change.
         TextViewBindingAdapter.setTextWatcher(
-            view.editTextView, null, null, null, listener
+            view.getEditTextView(), null, null, null, listener
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import com.altetec.buwan.data.db.LockType
 import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.altetec.buwan.data.pojo.GlobalSetting
-import converter.GlobalSettingConverter
+import app.converter.GlobalSettingConverter
 import java.util.Date
 
 /**
@@ -15,21 +15,21 @@ import java.util.Date
  */
 @Entity
 data class LockHistory(
-    @PrimaryKey(autoGenerate = true) val id: Long? = null,
-    val startTime: Date,
-    var realStartTime: Date,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long? = null,
+    @JvmField val startTime: Date,
+    @JvmField var realStartTime: Date,
     // 设定时间
-    val lockTimeLength: Int,
+    @JvmField val lockTimeLength: Int,
     @field:TypeConverters(GlobalSettingConverter::class)
-    val lockSetting: GlobalSetting,
+    @JvmField val lockSetting: GlobalSetting,
     @field:TypeConverters(GlobalSettingConverter::class)
-    val whiteListApp: ArrayList<WhiteListApp> = arrayListOf(),
-    val lockType: LockType = LockType.OneKeyLock,
+    @JvmField val whiteListApp: ArrayList<WhiteListApp> = arrayListOf(),
+    @JvmField val lockType: LockType = LockType.OneKeyLock,
 
-    var realLockTimeLength: Int? = 0,
-    var isFinish: Boolean = false,
+    @JvmField var realLockTimeLength: Int? = 0,
+    @JvmField var isFinish: Boolean = false,
     // 是否是强制退出的
-    var isForceQuit: Boolean = false,
+    @JvmField var isForceQuit: Boolean = false,
     @field:TypeConverters(GlobalSettingConverter::class)
-    val extData: HashMap<String, Any> = hashMapOf(),
+    @JvmField val extData: HashMap<String, Any> = hashMapOf(),
 )

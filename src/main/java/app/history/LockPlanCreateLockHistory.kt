@@ -7,9 +7,9 @@ import java.util.Date
 // 在计划中 创建的锁定历史
 @Entity
 data class LockPlanCreateLockHistory(
-    @PrimaryKey(autoGenerate = true) val id: Long? = null,
-    val planId: Long,
-    val historyId: Long,
-    val activeTimeAtPlan: Date,
-    val lockTime: Int,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long? = null,
+    @JvmField val planId: Long,
+    @JvmField val historyId: Long,
+    @JvmField val activeTimeAtPlan: Date,
+    @JvmField val lockTime: Int,
 )

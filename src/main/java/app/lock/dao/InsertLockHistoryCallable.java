@@ -19,13 +19,13 @@ public final class InsertLockHistoryCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         // Without setTransactionSuccessful before endTransaction, the insert is rolled back, as
         // happens when it throws.
         roomDatabase.beginTransaction();
         try {
             // Returns the row id assigned to the inserted entity.
-            long insertAndReturnId = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            long insertAndReturnId = this.dao.__insertionAdapterOfLockHistory.insertAndReturnId(this.entity);
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {

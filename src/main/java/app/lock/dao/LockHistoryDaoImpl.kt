@@ -4,8 +4,8 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.converter.DateConverter
 import app.converter.GlobalSettingConverter
 import app.history.LockHistory
@@ -27,12 +27,16 @@ import kotlinx.coroutines.flow.Flow
 class LockHistoryDaoImpl(
     database: AppDatabase,
 ) : LockHistoryDao() {
+    @JvmField
     val __dateConverter = DateConverter()
 
+    @JvmField
     val __jsonConverter =  GlobalSettingConverter()
 
+    @JvmField
     val __db: RoomDatabase = database
 
+    @JvmField
     val __insertionAdapterOfLockHistory: LockHistoryInsertionAdapter
 
     val __deletionAdapterOfLockHistory: LockHistoryDeletionAdapter
@@ -147,22 +151,22 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): LockHistory? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks a
                     // column, so the schema must keep every name listed here.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfStartTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime")
-                    val _cursorIndexOfRealStartTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "realStartTime")
-                    val _cursorIndexOfLockTimeLength: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lockTimeLength")
-                    val _cursorIndexOfLockSetting: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lockSetting")
-                    val _cursorIndexOfWhiteListApp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp")
-                    val _cursorIndexOfLockType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lockType")
-                    val _cursorIndexOfRealLockTimeLength: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+                    val _cursorIndexOfRealStartTime: Int = getColumnIndexOrThrow(_cursor, "realStartTime")
+                    val _cursorIndexOfLockTimeLength: Int = getColumnIndexOrThrow(_cursor, "lockTimeLength")
+                    val _cursorIndexOfLockSetting: Int = getColumnIndexOrThrow(_cursor, "lockSetting")
+                    val _cursorIndexOfWhiteListApp: Int = getColumnIndexOrThrow(_cursor, "whiteListApp")
+                    val _cursorIndexOfLockType: Int = getColumnIndexOrThrow(_cursor, "lockType")
+                    val _cursorIndexOfRealLockTimeLength: Int = getColumnIndexOrThrow(_cursor,
                             "realLockTimeLength")
-                    val _cursorIndexOfIsFinish: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinish")
-                    val _cursorIndexOfIsForceQuit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceQuit")
-                    val _cursorIndexOfExtData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "extData")
+                    val _cursorIndexOfIsFinish: Int = getColumnIndexOrThrow(_cursor, "isFinish")
+                    val _cursorIndexOfIsForceQuit: Int = getColumnIndexOrThrow(_cursor, "isForceQuit")
+                    val _cursorIndexOfExtData: Int = getColumnIndexOrThrow(_cursor, "extData")
                     val _result: LockHistory?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Long?
@@ -200,7 +204,7 @@ class LockHistoryDaoImpl(
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfLockSetting)
                         }
-                        _tmpLockSetting = __jsonConverter.toGlobalSetting(_tmp_2)
+                        _tmpLockSetting = __jsonConverter.stringToGlobalSetting(_tmp_2)
                         val _tmpWhiteListApp: ArrayList<WhiteListApp>
                         val _tmp_3: String?
                         if (_cursor.isNull(_cursorIndexOfWhiteListApp)) {
@@ -208,7 +212,7 @@ class LockHistoryDaoImpl(
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfWhiteListApp)
                         }
-                        _tmpWhiteListApp = __jsonConverter.toWhiteListApps(_tmp_3)
+                        _tmpWhiteListApp = __jsonConverter.stringToWhiteListApps(_tmp_3)
                         val _tmpLockType: LockType?
                         val _tmp_4: String?
                         _tmp_4 = _cursor.getString(_cursorIndexOfLockType)
@@ -236,7 +240,7 @@ class LockHistoryDaoImpl(
                             _tmp_7 = _cursor.getString(_cursorIndexOfExtData)
                         }
                         _tmpExtData = __jsonConverter.toExtData(_tmp_7)
-                        _result = LockHistory(_tmpId,_tmpStartTime,_tmpRealStartTime,_tmpLockTimeLength,_tmpLockSetting,_tmpWhiteListApp,_tmpLockType,_tmpRealLockTimeLength,_tmpIsFinish,_tmpIsForceQuit,_tmpExtData)
+                        _result = LockHistory(_tmpId,_tmpStartTime,_tmpRealStartTime,_tmpLockTimeLength,_tmpLockSetting,_tmpWhiteListApp,_tmpLockType!!,_tmpRealLockTimeLength,_tmpIsFinish,_tmpIsForceQuit,_tmpExtData)
                     } else {
                         _result = null
                     }
@@ -260,7 +264,7 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Int? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Int?
                     if (_cursor.moveToFirst()) {
@@ -293,7 +297,7 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Int? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Int?
                     if (_cursor.moveToFirst()) {
@@ -401,7 +405,7 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): List<ItemData> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // The cursor count is only a capacity hint, and the list still grows as rows
                     // are read.
@@ -448,7 +452,7 @@ class LockHistoryDaoImpl(
                         // dateLockTimes, dateLockTimeLength, lockType, time, timeLength.
                         // Reordering either the columns or the arguments silently swaps fields of
                         // the same type.
-                        _item = ItemData(_tmpDate,_tmpDateLockTimes,_tmpDateLockTimeLength,_tmpLockType,_tmpTime,_tmpTimeLength)
+                        _item = ItemData(_tmpDate!!,_tmpDateLockTimes!!,_tmpDateLockTimeLength!!,_tmpLockType!!,_tmpTime!!,_tmpTimeLength!!)
                         _result.add(_item)
                     }
                     return _result
@@ -468,7 +472,7 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Int? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Int?
                     if (_cursor.moveToFirst()) {
@@ -519,10 +523,10 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Map<Int?, Int?> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfD: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "d")
-                    val _cursorIndexOfCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "count")
+                    val _cursorIndexOfD: Int = getColumnIndexOrThrow(_cursor, "d")
+                    val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
                     // Only days that have rows get a key. Days with no finished locks are absent
                     // from the map, not mapped to 0.
                     val _result: MutableMap<Int?, Int?> = mutableMapOf<Int?, Int?>()
@@ -582,10 +586,10 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Map<Int?, Int?> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfD: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "d")
-                    val _cursorIndexOfCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "count")
+                    val _cursorIndexOfD: Int = getColumnIndexOrThrow(_cursor, "d")
+                    val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
                     val _result: MutableMap<Int?, Int?> = mutableMapOf<Int?, Int?>()
                     while (_cursor.moveToNext()) {
                         val _key: Int?
@@ -639,10 +643,10 @@ class LockHistoryDaoImpl(
             }
 
             public override fun call(): Map<Int?, Int?> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfD: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "d")
-                    val _cursorIndexOfCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "count")
+                    val _cursorIndexOfD: Int = getColumnIndexOrThrow(_cursor, "d")
+                    val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
                     val _result: MutableMap<Int?, Int?> = mutableMapOf<Int?, Int?>()
                     while (_cursor.moveToNext()) {
                         val _key: Int?

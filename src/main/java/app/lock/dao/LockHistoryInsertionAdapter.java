@@ -8,7 +8,7 @@ import app.history.LockHistory;
 import com.altetec.buwan.data.db.AppDatabase;
 import com.altetec.buwan.data.db.LockType;
 
-import converter.DateConverter;
+import app.converter.DateConverter;
 
 import java.util.Date;
 
@@ -40,7 +40,7 @@ public final class LockHistoryInsertionAdapter extends EntityInsertionAdapter<Lo
             supportSQLiteStatement.bindLong(1, lockHistory.id);
         }
         // getClass() throws if dateConverter is null; the conversion itself is static.
-        this.dao.dateConverter.getClass();
+        this.dao.__dateConverter.getClass();
         String timestamp = DateConverter.toTimestamp(lockHistory.startTime);
         if (timestamp == null) {
             supportSQLiteStatement.bindNull(2);
@@ -48,7 +48,7 @@ public final class LockHistoryInsertionAdapter extends EntityInsertionAdapter<Lo
             supportSQLiteStatement.bindString(2, timestamp);
         }
         Date date = lockHistory.realStartTime;
-        this.dao.dateConverter.getClass();
+        this.dao.__dateConverter.getClass();
         String timestamp2 = DateConverter.toTimestamp(date);
         if (timestamp2 == null) {
             supportSQLiteStatement.bindNull(3);
@@ -57,13 +57,13 @@ public final class LockHistoryInsertionAdapter extends EntityInsertionAdapter<Lo
         }
         // lockTimeLength is always bound; realLockTimeLength below may be NULL.
         supportSQLiteStatement.bindLong(4, lockHistory.lockTimeLength);
-        String jsonConverter = this.dao.jsonConverter.toJson(lockHistory.lockSetting);
+        String jsonConverter = this.dao.__jsonConverter.objectToString(lockHistory.lockSetting);
         if (jsonConverter == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, jsonConverter);
         }
-        String jsonConverter2 = this.dao.jsonConverter.toJson(lockHistory.whiteListApp);
+        String jsonConverter2 = this.dao.__jsonConverter.objectToString(lockHistory.whiteListApp);
         if (jsonConverter2 == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
@@ -87,7 +87,7 @@ public final class LockHistoryInsertionAdapter extends EntityInsertionAdapter<Lo
         // isForceQuit = 1.
         supportSQLiteStatement.bindLong(9, lockHistory.isFinish ? 1 : 0);
         supportSQLiteStatement.bindLong(10, lockHistory.isForceQuit ? 1 : 0);
-        String jsonConverter3 = this.dao.jsonConverter.toJson(lockHistory.extData);
+        String jsonConverter3 = this.dao.__jsonConverter.objectToString(lockHistory.extData);
         if (jsonConverter3 == null) {
             supportSQLiteStatement.bindNull(11);
         } else {

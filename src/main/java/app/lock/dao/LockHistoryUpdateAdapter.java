@@ -8,7 +8,7 @@ import app.history.LockHistory;
 import com.altetec.buwan.data.db.AppDatabase;
 import com.altetec.buwan.data.db.LockType;
 
-import converter.DateConverter;
+import app.converter.DateConverter;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
             supportSQLiteStatement.bindLong(1, lockHistory.id);
         }
         // getClass() throws if dateConverter is null; the conversion itself is static.
-        this.dao.dateConverter.getClass();
+        this.dao.__dateConverter.getClass();
         String timestamp = DateConverter.toTimestamp(lockHistory.startTime);
         if (timestamp == null) {
             supportSQLiteStatement.bindNull(2);
@@ -45,7 +45,7 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
             supportSQLiteStatement.bindString(2, timestamp);
         }
         Date date = lockHistory.realStartTime;
-        this.dao.dateConverter.getClass();
+        this.dao.__dateConverter.getClass();
         String timestamp2 = DateConverter.toTimestamp(date);
         if (timestamp2 == null) {
             supportSQLiteStatement.bindNull(3);
@@ -53,13 +53,13 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
             supportSQLiteStatement.bindString(3, timestamp2);
         }
         supportSQLiteStatement.bindLong(4, lockHistory.lockTimeLength);
-        String jsonConverter = this.dao.jsonConverter.toJson(lockHistory.lockSetting);
+        String jsonConverter = this.dao.__jsonConverter.objectToString(lockHistory.lockSetting);
         if (jsonConverter == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, jsonConverter);
         }
-        String jsonConverter2 = this.dao.jsonConverter.toJson(lockHistory.whiteListApp);
+        String jsonConverter2 = this.dao.__jsonConverter.objectToString(lockHistory.whiteListApp);
         if (jsonConverter2 == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
@@ -79,7 +79,7 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
         supportSQLiteStatement.bindLong(9, lockHistory.isFinish ? 1 : 0);
         supportSQLiteStatement.bindLong(10, lockHistory.isForceQuit ? 1 : 0);
-        String jsonConverter3 = this.dao.jsonConverter.toJson(lockHistory.extData);
+        String jsonConverter3 = this.dao.__jsonConverter.objectToString(lockHistory.extData);
         if (jsonConverter3 == null) {
             supportSQLiteStatement.bindNull(11);
         } else {

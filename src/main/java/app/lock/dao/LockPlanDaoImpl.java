@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.history.LockPlanHistory;
+import app.history.LockPlanCreateLockHistory;
 
 import com.altetec.buwan.data.db.AppDatabase;
 import com.altetec.buwan.data.db.LockType;
@@ -18,10 +18,11 @@ import com.altetec.buwan.data.db.entity.LockPlan;
 import com.altetec.buwan.data.db.entity.WhiteListApp;
 import com.altetec.buwan.data.pojo.GlobalSetting;
 
-import converter.DateConverter;
-import converter.GlobalSettingConverter;
+import app.converter.DateConverter;
+import app.converter.GlobalSettingConverter;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -105,7 +106,7 @@ public final class LockPlanDaoImpl extends LockPlanDao {
     }
 
     @Override
-    public final Object insertLockPlanCreateHistory(LockPlanHistory history, CreateLockHistoryContinuation continuation) {
+    public final Object insertLockPlanCreateHistory(LockPlanCreateLockHistory history, Continuation<? super Unit> continuation) {
         LockPlanHistoryInsertCallable callable = new LockPlanHistoryInsertCallable(this, history);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
@@ -251,11 +252,11 @@ public final class LockPlanDaoImpl extends LockPlanDao {
     }
 
     @Override
-    public final Object countLockPlanHistory(long planId, long activeTimeAtPlan, int lockTime, CreateLockHistoryContinuation continuation) {
+    public final Object countLockPlanHistory(long planId, Date activeTimeAtPlan, int lockTime, Continuation<? super Long> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LockPlanCreateLockHistory WHERE planId = ? AND activeTimeAtPlan = ? AND lockTime = ?",
                 3);
         query.bindLong(1, planId);
-        query.bindLong(2, activeTimeAtPlan);
+        query.bindString(2, DateConverter.toTimestamp(activeTimeAtPlan));
         query.bindLong(3, lockTime);
         CancellationSignal signal = DBUtil.createCancellationSignal();
         SingleLongQuery callable = new SingleLongQuery(this, query);
@@ -319,7 +320,7 @@ public final class LockPlanDaoImpl extends LockPlanDao {
     }
 
     @Override
-    public final Object countLockPlansByTypeAndTime(int lockTime, LockType lockType, CountLockPlansContinuation continuation) {
+    public final Object countLockPlansByTypeAndTime(int lockTime, LockType lockType, Continuation<? super Integer> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LockPlan WHERE lockType = ? AND lockTime = ?",
                 2);
         if (lockType == null) {

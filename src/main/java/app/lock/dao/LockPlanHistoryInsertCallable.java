@@ -2,7 +2,7 @@ package app.lock.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.history.LockPlanHistory;
+import app.history.LockPlanCreateLockHistory;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class LockPlanHistoryInsertCallable implements Callable<Unit> {
     public final LockPlanDaoImpl dao;
-    public final LockPlanHistory history;
+    public final LockPlanCreateLockHistory history;
 
-    public LockPlanHistoryInsertCallable(LockPlanDaoImpl dao, LockPlanHistory history) {
+    public LockPlanHistoryInsertCallable(LockPlanDaoImpl dao, LockPlanCreateLockHistory history) {
         this.dao = dao;
         this.history = history;
     }

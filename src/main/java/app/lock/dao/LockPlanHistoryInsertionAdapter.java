@@ -3,14 +3,14 @@ package app.lock.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.history.LockPlanHistory;
+import app.history.LockPlanCreateLockHistory;
 
 import com.altetec.buwan.data.db.AppDatabase;
 
-import converter.DateConverter;
+import app.converter.DateConverter;
 
 /**
- * Binds a LockPlanHistory to INSERT OR ABORT. Parameter indexes 1 to 5 follow the column order in
+ * Binds a LockPlanCreateLockHistory to INSERT OR ABORT. Parameter indexes 1 to 5 follow the column order in
  * createQuery.
  */
 public final class LockPlanHistoryInsertionAdapter extends EntityInsertionAdapter {
@@ -18,7 +18,7 @@ public final class LockPlanHistoryInsertionAdapter extends EntityInsertionAdapte
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        LockPlanHistory history = (LockPlanHistory) entity;
+        LockPlanCreateLockHistory history = (LockPlanCreateLockHistory) entity;
         Long id = history.id;
         if (id == null) {
             statement.bindNull(1);
@@ -28,7 +28,7 @@ public final class LockPlanHistoryInsertionAdapter extends EntityInsertionAdapte
         statement.bindLong(2, history.planId);
         statement.bindLong(3, history.historyId);
         // Stored as the string DateConverter produces; a null result is stored as NULL.
-        String activeTimeAtPlan = DateConverter.toDatabaseValue(history.activeTimeAtPlan);
+        String activeTimeAtPlan = DateConverter.toTimestamp(history.activeTimeAtPlan);
         if (activeTimeAtPlan == null) {
             statement.bindNull(4);
         } else {

@@ -7,7 +7,6 @@ import androidx.room.Query;
 import androidx.room.Update;
 
 import com.altetec.buwan.data.db.entity.WhiteListApp;
-import com.altetec.buwan.data.repo.InsertWhiteListAppsContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public abstract class WhiteListAppDao implements BaseDao {
      */
     @Query("DELETE FROM WhiteListApp WHERE mainActivity NOT IN (:list)")
     @Nullable
-    public abstract Object deleteNotIn(@NotNull ArrayList list, @NotNull InsertWhiteListAppsContinuation continuation);
+    public abstract Object deleteNotIn(@NotNull ArrayList<String> list, @NotNull Continuation<? super Unit> continuation);
 
     @Override
     @Delete

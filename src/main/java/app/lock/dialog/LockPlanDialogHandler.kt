@@ -3,31 +3,26 @@ package app.lock.dialog
 import androidx.lifecycle.viewModelScope
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.onekeylock.OneKeyLockDialogFragment
-import com.altetec.buwan.module.onekeylock.OneKeyLockSavePlanAction
 import com.altetec.buwan.module.regularlock.RegularLockDialogFragment
-import com.altetec.buwan.module.regularlock.SaveLockPlanCoroutine
+import com.altetec.buwan.module.regularlock.saveLockPlan
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c_2
-import e5.ListenerSet.Action
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import kotlinx.coroutines.launch
 
 /**
  * For type 1, field is the fragment and field2 is the plan. For other types the order is reversed.
  */
-class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : Action, c_2.a_2 {
-    override fun invoke(listener: Any) {
-        (listener as PlaybackListener).onDrmSessionReleased()
-    }
-
-    override fun f(dialog: QMUIDialog) {
+class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         when (type) {
             1 -> {
                 val oneKeyLockDialogFragment = field as OneKeyLockDialogFragment
                 val plan = field2 as LockPlan
                 dialog.dismiss()
                 val model = oneKeyLockDialogFragment.viewModel
-                model.viewModelScope.launch(block = OneKeyLockSavePlanAction(model, plan, null))
-                oneKeyLockDialogFragment.createAdapter().plan.value = null
+                // The confirmed plan is deleted, and the selection is cleared.
+                model.viewModelScope.launch { model.planRepo.lockPlanDao.deleteLockPlan(plan) }
+                oneKeyLockDialogFragment.createAdapter().checkedItem.value = null
             }
             else -> {
                 val plan = field as LockPlan
@@ -38,7 +33,7 @@ class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : 
                 val model = regularLockDialogFragment.planViewModel
                 // The save runs in viewModelScope, so it outlives the dismissed dialog but is
                 // cancelled with the view model.
-                model.viewModelScope.launch(block = SaveLockPlanCoroutine(model, plan, null))
+                model.viewModelScope.launch { saveLockPlan(model, plan) }
             }
         }
     }

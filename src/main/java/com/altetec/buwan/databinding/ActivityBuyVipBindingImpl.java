@@ -22,9 +22,9 @@ import com.altetec.buwan.module.mine.BuyVipActivity;
 import com.altetec.buwan.module.mine.BuyVipViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import binding.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
-import listener.CallbackClickListener;
+import callback.CallbackClickListener;
 
 public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding implements CallbackClickListener.ClickCallback {
 

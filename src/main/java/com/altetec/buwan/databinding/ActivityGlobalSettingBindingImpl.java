@@ -18,7 +18,7 @@ import com.altetec.buwan.module.setting.GlobalSettingActivity;
 import com.altetec.buwan.module.setting.GlobalSettingViewModel;
 import com.altetec.buwan.widget.ConfigItemView;
 
-import binding.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.ConfigItemBindings;
 
@@ -66,7 +66,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
 
 
 
-                vmSetting = vm.setting;
+                vmSetting = vm.getSettingLiveData();
 
                 vmSettingJavaLangObjectNull = (vmSetting) != (null);
                 if (vmSettingJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
 
                     if (vm != null) {
                         // read vm.amount
-                        vmAmount = vm.amount;
+                        vmAmount = vm.getAmountLiveData();
                     }
                 // Slot 0 follows the current vm's amount LiveData, and is cleared when vm is null.
                 updateLiveDataRegistration(0, vmAmount);
@@ -298,7 +298,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
 
                     if (vm != null) {
                         // read vm.setting
-                        vmSetting = vm.setting;
+                        vmSetting = vm.getSettingLiveData();
                     }
                 updateLiveDataRegistration(2, vmSetting);
 
@@ -347,7 +347,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
 
             if ((dirtyFlags & 0x100L) != 0) {
                     // read vm.amount.getValue().amount
-                    stringValueOfVmAmountGetValueAmount = String.valueOf(vmAmountGetValue != null ? vmAmountGetValue.amount : 0);
+                    stringValueOfVmAmountGetValueAmount = String.valueOf(vmAmountGetValue != null ? vmAmountGetValue.getAmount() : 0);
             }
         if ((dirtyFlags & 0x89L) != 0) {
                 // read vm.amount.getValue() == null ? "" : String.valueOf(vm.amount.getValue().amount)

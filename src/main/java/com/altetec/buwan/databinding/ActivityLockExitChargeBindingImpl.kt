@@ -228,16 +228,16 @@ class ActivityLockExitChargeBindingImpl : ActivityLockExitChargeBinding {
     }
 
     /**
-     * Requests a WEPAY payment, then notifies the page; value is non-null whenever this listener
-     * is attached, since setValue returns null for a null page.
+     * Selects WEPAY, then pays the selected good through the page; value is non-null whenever
+     * this listener is attached, since setValue returns null for a null page.
      */
     class OnClickListenerImpl : View.OnClickListener {
 
         private var value: LockExitChargeActivity? = null
 
         public override fun onClick(arg0: View) {
-            value!!.viewModel.pay(PayChannel.WEPAY);
-            this.value!!.onPayClick(arg0)
+            value!!.viewModel.selectPayChannel(PayChannel.WEPAY);
+            this.value!!.onClickPay(arg0)
         }
 
         /**
@@ -262,8 +262,8 @@ class ActivityLockExitChargeBindingImpl : ActivityLockExitChargeBinding {
         private var value: LockExitChargeActivity? = null
 
         public override fun onClick(arg0: View) {
-            value!!.viewModel.pay(PayChannel.ALIPAY);
-            this.value!!.onPayClick(arg0)
+            value!!.viewModel.selectPayChannel(PayChannel.ALIPAY);
+            this.value!!.onClickPay(arg0)
         }
 
         fun setValue(value: LockExitChargeActivity?): OnClickListenerImpl1? {

@@ -11,7 +11,7 @@ import app.binding.TextViewBindings;
 
 import callback.RadioGroupCheckedCallback;
 
-import visibility.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 /**
  * Dirty bits: 0x1, 0x4 and 0x8 track statisticsVm forceQuitTimes, lockTimes and lockTimeLength.
@@ -88,7 +88,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
         setRootTag(root);
         // The callback is created once and kept, but it is attached to the RadioGroup only on a
         // full rebind (0x40).
-        mCallback8 = new RadioGroupCheckedCallback(this);
+        mCallback8 = new RadioGroupCheckedCallback(this, 8);
         invalidateAll();
     }
 
@@ -233,7 +233,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
                 if (vm != null) {
                     // read vm.checkedRadioId
-                    vmCheckedRadioId = vm.checkedRadioId;
+                    vmCheckedRadioId = vm.getCheckedRadioId();
                 }
                 // This runs even with null, so slot 1 always follows the current vm's LiveData.
                 updateLiveDataRegistration(1, vmCheckedRadioId);
@@ -258,7 +258,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
                     if (vm != null) {
                         // read vm.adapter
-                        vmAdapter = vm.adapter;
+                        vmAdapter = vm.getAdapter();
                     }
             }
         }
@@ -270,7 +270,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
                     if (statisticsVm != null) {
                         // read statisticsVm.forceQuitTimes
-                        statisticsVmForceQuitTimes = statisticsVm.forceQuitTimes;
+                        statisticsVmForceQuitTimes = statisticsVm.getTopForceQuitTimes();
                     }
                     updateLiveDataRegistration(0, statisticsVmForceQuitTimes);
 
@@ -283,7 +283,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
                     if (statisticsVm != null) {
                         // read statisticsVm.lockTimes
-                        statisticsVmLockTimes = statisticsVm.lockTimes;
+                        statisticsVmLockTimes = statisticsVm.getTopLockTimes();
                     }
                     updateLiveDataRegistration(2, statisticsVmLockTimes);
 
@@ -296,7 +296,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
                     if (statisticsVm != null) {
                         // read statisticsVm.lockTimeLength
-                        statisticsVmLockTimeLength = statisticsVm.lockTimeLength;
+                        statisticsVmLockTimeLength = statisticsVm.getTopLockTimeLength();
                     }
                     updateLiveDataRegistration(3, statisticsVmLockTimeLength);
 
@@ -358,7 +358,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
 
             // Once this LiveData is observed, the write sets bit 0x2, and the visibility update
             // then comes from the rebind it triggers.
-            vm.checkedRadioId.setValue(((int) (callbackArg_1)));
+            vm.getCheckedRadioId().setValue(((int) (callbackArg_1)));
         }
     }
     // dirty flag

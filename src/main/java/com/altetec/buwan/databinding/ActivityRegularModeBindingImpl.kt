@@ -43,9 +43,9 @@ class ActivityRegularModeBindingImpl private constructor(
         init {
             // Views without binding expressions are found by id and stored at indices 12 to 14 of
             // the bindings array.
-            sViewsWithIds.put(R.id.whiteListTitle, 12)
-            sViewsWithIds.put(R.id.cancelAdd, 13)
-            sViewsWithIds.put(R.id.confirmAdd, 14)
+            sViewsWithIds.put(R.id.setting, 12)
+            sViewsWithIds.put(R.id.save, 13)
+            sViewsWithIds.put(R.id.saveAndActive, 14)
         }
     }
 
@@ -58,7 +58,7 @@ class ActivityRegularModeBindingImpl private constructor(
             // is written back.
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -74,7 +74,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView10.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -96,12 +96,12 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = ConfigItemBindings.getConfigText(mboundView3)
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         // Lock time goes through its setter with the raw text from the field.
-                        vmPlanGetValue.setLockTime(callbackArg0)
+                        vmPlanGetValue.setLockTimeText(callbackArg0)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView4.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -133,7 +133,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView5.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -150,7 +150,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView6.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -167,7 +167,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView7.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -184,7 +184,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView8.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -201,7 +201,7 @@ class ActivityRegularModeBindingImpl private constructor(
             val callbackArg0 = mboundView9.isChecked
             val vm = mVm
             if (vm != null) {
-                val vmPlan: LiveData<LockPlan>? = vm.plan
+                val vmPlan: LiveData<LockPlan>? = vm.planLiveData
                 if (vmPlan != null) {
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
@@ -417,7 +417,7 @@ class ActivityRegularModeBindingImpl private constructor(
         // plan's value before the views are touched.
         if ((dirtyFlags and 0x7ffL) != 0L) {
             // read vm.plan
-            val vmPlan: LiveData<LockPlan>? = vm?.plan
+            val vmPlan: LiveData<LockPlan>? = vm?.planLiveData
             // Local field id 0 must match the first case in onFieldChange, so a new plan value
             // marks dirty bit 0x1.
             updateLiveDataRegistration(0, vmPlan)

@@ -19,7 +19,7 @@ import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.home.WhiteListAppAdapter
 import com.altetec.buwan.module.strictlock.StrictModeViewModel
 import com.altetec.buwan.widget.ConfigItemView
-import visibility.ConfigItemVisibilityAdapter
+import adapter.ConfigItemVisibilityAdapter
 
 /**
  * The 3 is the number of observed slots: 0 loopMode, 1 planLiveData, 2 the LockPlan inside it.

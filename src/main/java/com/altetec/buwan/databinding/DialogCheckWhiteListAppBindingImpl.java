@@ -115,7 +115,7 @@ public class DialogCheckWhiteListAppBindingImpl extends DialogCheckWhiteListAppB
         // and the previous one is detached.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (vm != null) {
-                    vmAdapterValue = vm.adapter;
+                    vmAdapterValue = vm.getAdapter();
                 }
         }
         // The adapter is read only during a bind. Replacing vm.adapter later has no effect until

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.TextViewBindings
-import com.kwad.sdk.R
+import com.altetec.buwan.R
 import com.maning.pswedittextlibrary.MNPasswordEditText
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.altetec.buwan.R;
 
 public class DialogLockSettingBindingImpl extends DialogLockSettingBinding {
 

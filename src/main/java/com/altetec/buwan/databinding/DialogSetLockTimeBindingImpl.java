@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
-import com.kwad.sdk.R;
+import com.altetec.buwan.R;
 
 public class DialogSetLockTimeBindingImpl extends DialogSetLockTimeBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.altetec.buwan.R;
 import com.altetec.buwan.module.home.HomeFragment;
 import com.altetec.buwan.module.home.HomeViewModel;
 import com.altetec.buwan.module.statistics.TopStatisticsViewModel;
@@ -32,12 +32,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		// Views that have ids but no bound expressions. Each value is the view's index in the
 		// bindings array, after the bound views at 0 to 14.
 		sViewsWithIds = new android.util.SparseIntArray();
-		sViewsWithIds.put(R.id.app_title, 15);
-		sViewsWithIds.put(R.id.app_title_background, 16);
-		sViewsWithIds.put(R.id.app_white_list, 17);
+		sViewsWithIds.put(R.id.homeStatisticsItem1Key, 15);
+		sViewsWithIds.put(R.id.homeStatisticsItem2Key, 16);
+		sViewsWithIds.put(R.id.homeStatisticsItem3Key, 17);
 		sViewsWithIds.put(R.id.line1, 18);
-		sViewsWithIds.put(R.id.line2, 19);
-		sViewsWithIds.put(R.id.line3, 20);
+		sViewsWithIds.put(R.id.whiteBg, 19);
+		sViewsWithIds.put(R.id.whiteList, 20);
 	}
 
 	// views
@@ -254,14 +254,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 			if (vm != null) {
 				// read vm.whiteListAdapter
-				vmWhiteListAdapter = vm.whiteListAdapter;
+				vmWhiteListAdapter = vm.getWhiteListAdapter();
 			}
 		}
 		if ((dirtyFlags & 0x130L) != 0) {
 
 			if (vm != null) {
 				// read vm.countDown
-				vmCountDown = vm.countDown;
+				vmCountDown = vm.getCountdownText();
 			}
 			// Observes the current countDown. A null LiveData leaves slot 4 with nothing observed.
 			updateLiveDataRegistration(4, vmCountDown);
@@ -286,7 +286,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 				if (top != null) {
 					// read top.topLockTimeLength
-					topLockTimeLength = top.topLockTimeLength;
+					topLockTimeLength = top.getTopLockTimeLength();
 				}
 				updateLiveDataRegistration(0, topLockTimeLength);
 
@@ -300,7 +300,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 				if (top != null) {
 					// read top.topLockTimes
-					topLockTimes = top.topLockTimes;
+					topLockTimes = top.getTopLockTimes();
 				}
 				updateLiveDataRegistration(1, topLockTimes);
 
@@ -314,7 +314,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 				if (top != null) {
 					// read top.topForceQuitTimes
-					topForceQuitTimes = top.topForceQuitTimes;
+					topForceQuitTimes = top.getTopForceQuitTimes();
 				}
 				updateLiveDataRegistration(2, topForceQuitTimes);
 
@@ -332,7 +332,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 
 			// read UserAdvancedKt.canUseAdvanced
-			userAdvancedKtCanUseAdvanced = com.altetec.buwan.util.UserAdvancedKt.getCanUseAdvanced();
+			userAdvancedKtCanUseAdvanced = com.altetec.buwan.util.UserAdvancedKt.loggedInLiveData();
 			updateLiveDataRegistration(3, userAdvancedKtCanUseAdvanced);
 
 

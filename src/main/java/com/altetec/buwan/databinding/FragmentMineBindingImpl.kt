@@ -34,7 +34,7 @@ import com.altetec.buwan.module.mine.MineFragment
 import com.altetec.buwan.module.mine.MineViewModel
 import com.altetec.buwan.util.loggedInLiveData
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qq.e.R
+import com.altetec.buwan.R
 import fragment.ActivityNavigator
 import adapter.ConfigItemVisibilityAdapter
 import kotlinx.coroutines.launch
@@ -539,11 +539,11 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(view: View?) {
             val mineFragment = this.value!!
-            val model = mineFragment.getViewModel() as AhzyMineViewModel
+            val model = mineFragment.viewModel as AhzyMineViewModel
             val type: StoreType? = (model.application as AhzyApplication).getStoreType()
             // Contact address depends on the store the app was published to
             val str = when (if (type == null) -1
-                else AhzyMineViewModel.WhenMappings.`$SwitchMap$com$ahzy$common$data$bean$StoreType`[type.ordinal]) {
+                else type.ordinal + 1) {
                 -1, 1, 2, 3, 4 -> "contact1@mail.example"
                 5 -> "contact2@mail.example"
                 6 -> "contact3@mail.example"
@@ -555,7 +555,7 @@ class FragmentMineBindingImpl private constructor(
                 12 -> "contact9@mail.example"
                 13 -> "contact10@mail.example"
                 14 -> "contact11@mail.example"
-                else -> throw NoWhenBranchMatchedException()
+                else -> "contact1@mail.example"
             }
             val context = mineFragment.requireContext()
             // The address is copied to the clipboard rather than opened, and a toast confirms the
@@ -626,8 +626,8 @@ class FragmentMineBindingImpl private constructor(
             val mineFragment = this.value!!
             // Only an explicit true starts the version check. Null and false both show the
             // up-to-date toast.
-            if ((mineFragment.getViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
-                mineFragment.launch(block = VersionCheckCoroutine(mineFragment as AhzyMineFragment, null))
+            if ((mineFragment.viewModel as AhzyMineViewModel).hasNewVersion.value == true) {
+                mineFragment.launch(block = VersionCheckCoroutine(mineFragment as AhzyMineFragment<*, *>, null))
             } else {
                 ToastHelper.show(mineFragment, "当前已是最新版本")
             }

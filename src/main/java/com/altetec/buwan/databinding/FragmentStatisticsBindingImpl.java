@@ -181,7 +181,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (top != null) {
                     // read top.forceQuitTimes
-                    topForceQuitTimes = top.forceQuitTimes;
+                    topForceQuitTimes = top.getTopForceQuitTimes();
                 }
                 // Called even with null, so a missing model or field drops the previous observer.
                 // A null value then writes null text.
@@ -195,7 +195,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (top != null) {
                     // read top.lockTimes
-                    topLockTimes = top.lockTimes;
+                    topLockTimes = top.getTopLockTimes();
                 }
                 updateLiveDataRegistration(1, topLockTimes);
 
@@ -207,7 +207,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (top != null) {
                     // read top.lockTimeLength
-                    topLockTimeLength = top.lockTimeLength;
+                    topLockTimeLength = top.getTopLockTimeLength();
                 }
                 updateLiveDataRegistration(2, topLockTimeLength);
 

@@ -12,7 +12,7 @@ import com.altetec.buwan.BR;
 import com.altetec.buwan.R;
 import com.altetec.buwan.module.lock.LockWindow;
 
-import binding.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 import callback.CallbackClickListener;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import viewadapter.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
 

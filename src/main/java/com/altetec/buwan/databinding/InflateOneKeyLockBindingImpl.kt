@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import adapter.ConfigItemVisibilityAdapter
 import app.binding.TextViewBindings
-import callback.ClickCallback
+import callback.CallbackClickListener
 import com.altetec.buwan.module.onekeylock.OneKeyLockViewModel
 
 class InflateOneKeyLockBindingImpl private constructor(
@@ -26,7 +26,7 @@ class InflateOneKeyLockBindingImpl private constructor(
     os[1] as ImageView,
     os[0] as ConstraintLayout,
     os[2] as EditText
-), ClickCallback.Listener {
+), CallbackClickListener.ClickCallback {
 
     /**
      * Starts with every bit set so hasPendingBindings reports true before the first pass. Init
@@ -151,8 +151,8 @@ class InflateOneKeyLockBindingImpl private constructor(
     /**
      * Declared before init, so both callbacks exist before invalidateAll runs there.
      */
-    private val mCallback3: View.OnClickListener = ClickCallback(this, 1)
-    private val mCallback4: View.OnClickListener = ClickCallback(this, 2)
+    private val mCallback3: View.OnClickListener = CallbackClickListener(this, 1)
+    private val mCallback4: View.OnClickListener = CallbackClickListener(this, 2)
 
     init {
         decrement.setTag(null)

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
 
@@ -234,7 +234,7 @@ public class ItemLockBgmBindingImpl extends ItemLockBgmBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            UserAdvancedKtCanUseAdvanced = com.altetec.buwan.util.UserAdvancedKt.getLoggedInLiveData();
+            UserAdvancedKtCanUseAdvanced = com.altetec.buwan.util.UserAdvancedKt.loggedInLiveData();
             updateLiveDataRegistration(0, UserAdvancedKtCanUseAdvanced);
 
 
@@ -252,7 +252,7 @@ public class ItemLockBgmBindingImpl extends ItemLockBgmBinding {
             itemIsFree = (itemIsFree) ? advancedCanUse : false;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindings.setText(this.itemName, ItemName);
+            TextViewBindings.setTextKeepCursor(this.itemName, ItemName);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             ConfigItemVisibilityAdapter.setVisible(this.mboundView2, itemIsFree);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 
 import app.binding.TextViewBindings;
 
@@ -158,12 +157,12 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
             mDirtyFlags = 0;
         }
         com.altetec.buwan.module.statistics.LockRecordAdapter.ItemData item = mItem;
-        java.lang.String itemDateLockTimes = null;
+        java.lang.String itemDateLockTimeLength = null;
         com.altetec.buwan.data.db.LockType itemLockType = null;
         java.lang.String itemDate = null;
         java.lang.String textTimeLength = null;
         boolean checkedIdButtonWeek2131297732 = false;
-        java.lang.String textDateLockTimeLength = null;
+        java.lang.String textDateLockTimes = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> checkedId = mCheckedId;
         java.lang.String itemTimeLength = null;
         java.lang.String itemLockTypeType = null;
@@ -175,11 +174,11 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
                     // read item.date
-                    itemDate = item.date;
+                    itemDate = item.getDate();
                     // read item.lockType
-                    itemLockType = item.lockType;
+                    itemLockType = item.getLockType();
                     // read item.time
-                    itemTime = item.time;
+                    itemTime = item.getTime();
                 }
 
 
@@ -215,25 +214,25 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
         // 0x58 is 0x40 | 0x10 | 0x8, so this runs whenever the branch above picked a field.
         if ((dirtyFlags & 0x58L) != 0) {
                 if ((dirtyFlags & 0x10L) != 0 && item != null) {
-                    // read item.dateLockTimes
-                    itemDateLockTimes = item.dateLockTimes;
+                    // read item.dateLockTimeLength
+                    itemDateLockTimeLength = item.getDateLockTimeLength();
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
-                    // read item.dateLockTimeLength + "次"
-                    textDateLockTimeLength = a_2.f(item != null ? item.dateLockTimeLength : null, "次");
+                    // read item.dateLockTimes + "次"
+                    textDateLockTimes = (item != null ? item.getDateLockTimes() : null) + "次";
                 }
                 if ((dirtyFlags & 0x40L) != 0 && item != null) {
                     // read item.timeLength
-                    itemTimeLength = item.timeLength;
+                    itemTimeLength = item.getTimeLength();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                // A match shows dateLockTimes here. Otherwise it shows the dateLockTimeLength
+                // A match shows dateLockTimeLength here. Otherwise it shows the dateLockTimes
                 // text. A null item yields null on the match path.
-                textDateLockName = checkedIdButtonWeek2131297732 ? itemDateLockTimes : textDateLockTimeLength;
+                textDateLockName = checkedIdButtonWeek2131297732 ? itemDateLockTimeLength : textDateLockTimes;
                 // The value paired with "+" is timeLength on a match, and the fixed "1次"
                 // otherwise.
-                textTimeLength = androidx.concurrent.futures.a_2.h("+", checkedIdButtonWeek2131297732 ? itemTimeLength : "1次");
+                textTimeLength = "+" + (checkedIdButtonWeek2131297732 ? itemTimeLength : "1次");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindings.setTextKeepCursor(this.mboundView1, itemDate);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import visibility.ConfigItemVisibilityAdapter;
+import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
 

@@ -230,11 +230,11 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindings.setText(this.mboundView4, originalPriceHtml);
+            TextViewBindings.setTextKeepCursor(this.mboundView4, originalPriceHtml);
             // Receives the same vmGoodInfo used for the texts, and only under the 0x6 condition.
-            com.ahzy.common.module.mine.vip.AhzyVipViewModel.j(this.price, vmGoodInfo, null);
-            TextViewBindings.setText(this.subtitle, vmGoodInfoBottomCopy);
-            TextViewBindings.setText(this.title, vmGoodInfoName);
+            com.ahzy.common.module.mine.vip.AhzyVipViewModel.setGoodInfoText(this.price, vmGoodInfo, null);
+            TextViewBindings.setTextKeepCursor(this.subtitle, vmGoodInfoBottomCopy);
+            TextViewBindings.setTextKeepCursor(this.title, vmGoodInfoName);
         }
     }
     // dirty flag

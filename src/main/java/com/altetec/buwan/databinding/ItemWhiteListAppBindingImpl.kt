@@ -13,13 +13,13 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import adapter.ConfigItemVisibilityAdapter
 import app.binding.TextViewBindings
-import y1.m_2
 
 class ItemWhiteListAppBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -199,7 +199,7 @@ class ItemWhiteListAppBindingImpl private constructor(
 
             val requestManager: RequestManager = Glide.with(this.itemImage)
             val requestBuilder: RequestBuilder<Drawable> = requestManager.load(appIconLoad)
-            requestBuilder.apply(RequestOptions().e(m_2.a)).into(this.itemImage)
+            requestBuilder.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.itemImage)
             TextViewBindings.setTextKeepCursor(this.mboundView2, itemAppName)
         }
     }
@@ -210,9 +210,9 @@ class ItemWhiteListAppBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray
         init {
             val viewIdValues = SparseIntArray()
-            // itemDelImage is found by id at index 4, the os[4] handed to the superclass, so
+            // guide1 is found by id at index 4, the os[4] handed to the superclass, so
             // mapBindings must scan 5 views.
-            viewIdValues.put(R.id.itemDelImage, 4)
+            viewIdValues.put(R.id.guide1, 4)
 
             sViewsWithIds = viewIdValues
         }

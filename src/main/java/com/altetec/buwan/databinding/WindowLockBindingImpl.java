@@ -243,7 +243,7 @@ public class WindowLockBindingImpl extends WindowLockBinding {
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            TextViewBindings.setText(this.prompt, androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingNotice);
+            TextViewBindings.setTextKeepCursor(this.prompt, androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingNotice);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
 

@@ -26,35 +26,37 @@ import com.altetec.buwan.module.superviselock.SuperviseModeViewModel
 import app.lock.dao.LockHistoryDao
 import app.lock.dao.LockPlanDao
 import app.lock.dao.WhiteListAppDao
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object AppModule {
     /**
-     * Each ViewModel is tied to the lifecycle of the screen that requests it, and every
-     * constructor here takes no arguments, so none receive injected dependencies.
+     * Each ViewModel is tied to the lifecycle of the screen that requests it; its definition
+     * fetches the Application, the SavedStateHandle and the repositories its constructor takes.
      */
     val viewModelModule = module {
-        viewModel { MainViewModel() }
-        viewModel { MineViewModel() }
-        viewModel { HomeViewModel() }
-        viewModel { OneKeyLockViewModel() }
-        viewModel { StrictModeViewModel() }
-        viewModel { GlobalSettingViewModel() }
-        viewModel { SetSkinViewModel() }
-        viewModel { SetBgmViewModel() }
-        viewModel { SuperviseModeViewModel() }
-        viewModel { RegularLockViewModel() }
-        viewModel { StatisticsViewModel() }
-        viewModel { TopStatisticsViewModel() }
-        viewModel { CheckWhiteListAppViewModel() }
-        viewModel { StrictModeDialogPlanDialogViewModel() }
-        viewModel { SuperviseModeDialogPlanDialogViewModel() }
-        viewModel { LockRecordViewModel() }
-        viewModel { RegularLockDialogPlanDialogViewModel() }
-        viewModel { BuyVipViewModel() }
-        viewModel { ChargeViewModel() }
+        viewModel(null, MainViewModelDefinition())
+        viewModel(null, MineViewModelDefinition())
+        viewModel(null, HomeViewModelDefinition())
+        viewModel(null, OneKeyLockViewModelDefinition())
+        viewModel(null, StrictModeViewModelDefinition())
+        viewModel(null, GlobalSettingViewModelDefinition())
+        viewModel(null, SetSkinViewModelDefinition())
+        viewModel(null, SetBgmViewModelDefinition())
+        viewModel(null, SuperviseModeViewModelDefinition())
+        viewModel(null, RegularLockViewModelDefinition())
+        viewModel(null, StatisticsViewModelDefinition())
+        viewModel(null, TopStatisticsViewModelDefinition())
+        viewModel(null, CheckWhiteListAppViewModelDefinition())
+        viewModel(null, StrictModeDialogPlanDialogViewModelDefinition())
+        viewModel(null, SuperviseModeDialogPlanDialogViewModelDefinition())
+        viewModel(null, LockRecordViewModelDefinition())
+        viewModel(null, RegularLockDialogPlanDialogViewModelDefinition())
+        viewModel(null, BuyVipViewModelDefinition())
+        viewModel(null, ChargeViewModelDefinition())
     }
 
     /**
@@ -77,7 +79,10 @@ object AppModule {
         // get() is resolved from the constructor's parameter type, so each repository needs its
         // DAO bound in this module.
         factory<WhiteListRepository> { WhiteListRepository(get()) }
-        factory<LockPlanRepository> { LockPlanRepository(get()) }
+        factory<LockPlanRepository> { LockPlanRepository(get(), get()) }
         factory<LockHistoryRepository> { LockHistoryRepository(get()) }
+
+        // UserStore reads and writes the signed-in user as JSON through this Moshi.
+        single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     }
 }

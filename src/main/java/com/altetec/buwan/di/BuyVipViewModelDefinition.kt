@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.module.mine.BuyVipViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class BuyVipViewModelDefinition : Function2<Scope,ParametersHolder,BuyVipViewModel> {

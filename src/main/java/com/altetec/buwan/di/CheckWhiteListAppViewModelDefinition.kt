@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.home.CheckWhiteListAppViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CheckWhiteListAppViewModelDefinition : Function2<Scope,ParametersHolder,CheckWhiteListAppViewModel> {
@@ -14,7 +14,7 @@ class CheckWhiteListAppViewModelDefinition : Function2<Scope,ParametersHolder,Ch
     // before the view model exists.
     val handle : SavedStateHandle = scope.get()
     val whiteListRepository : WhiteListRepository = scope.get()
-    return CheckWhiteListAppViewModel(application=application, savedStateHandle =
-        handle,whiteListRepository=whiteListRepository)
+    return CheckWhiteListAppViewModel(app=application, savedStateHandle =
+        handle,whiteListAppRepo=whiteListRepository)
   }
 }

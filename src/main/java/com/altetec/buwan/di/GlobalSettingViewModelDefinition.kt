@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.module.setting.GlobalSettingViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GlobalSettingViewModelDefinition : Function2<Scope,ParametersHolder,GlobalSettingViewModel>
@@ -13,6 +13,6 @@ class GlobalSettingViewModelDefinition : Function2<Scope,ParametersHolder,Global
     // Resolved by type alone, so without a qualifier the scope's unqualified SavedStateHandle
     // binding is used.
     val handle : SavedStateHandle = scope.get()
-    return GlobalSettingViewModel(application=application, savedStateHandle = handle)
+    return GlobalSettingViewModel(app=application, savedStateHandle = handle)
   }
 }

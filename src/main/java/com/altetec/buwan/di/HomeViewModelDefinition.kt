@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.home.HomeViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class HomeViewModelDefinition : Function2<Scope,ParametersHolder,HomeViewModel> {
@@ -16,7 +16,7 @@ class HomeViewModelDefinition : Function2<Scope,ParametersHolder,HomeViewModel> 
     val lockPlanRepository : LockPlanRepository = scope.get()
     // Named arguments free this call from the constructor's parameter order, but renaming a
     // parameter there breaks compilation here.
-    return HomeViewModel(application=application, savedStateHandle =
-        handle,whiteListRepository=whiteListRepository,lockPlanRepository=lockPlanRepository)
+    return HomeViewModel(app=application, savedStateHandle =
+        handle,whiteListAppRepo=whiteListRepository,planRepo=lockPlanRepository)
   }
 }

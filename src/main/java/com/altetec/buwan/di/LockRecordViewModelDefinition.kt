@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import android.app.Application
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.module.statistics.LockRecordViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class LockRecordViewModelDefinition : Function2<Scope,ParametersHolder,LockRecordViewModel> {
@@ -12,7 +12,7 @@ class LockRecordViewModelDefinition : Function2<Scope,ParametersHolder,LockRecor
     // way.
     val application : Application = scope.get()
     val lockHistoryRepository : LockHistoryRepository = scope.get()
-    return LockRecordViewModel(application=application,
-        lockHistoryRepository=lockHistoryRepository)
+    return LockRecordViewModel(app=application,
+        lockHistoryRepo=lockHistoryRepository)
   }
 }

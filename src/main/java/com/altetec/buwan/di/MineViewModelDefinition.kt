@@ -2,7 +2,7 @@ package com.altetec.buwan.di
 
 import android.app.Application
 import com.altetec.buwan.module.mine.MineViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class MineViewModelDefinition : Function2<Scope,ParametersHolder,MineViewModel> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.module.onekeylock.OneKeyLockViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class OneKeyLockViewModelDefinition : Function2<Scope,ParametersHolder,OneKeyLockViewModel> {
@@ -15,6 +15,6 @@ class OneKeyLockViewModelDefinition : Function2<Scope,ParametersHolder,OneKeyLoc
     val lockPlanRepository : LockPlanRepository = scope.get()
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     return OneKeyLockViewModel(savedStateHandle=handle,
-        lockPlanRepository=lockPlanRepository, lockHistoryRepository=lockHistoryRepository)
+        planRepo=lockPlanRepository, historyRepo=lockHistoryRepository)
   }
 }

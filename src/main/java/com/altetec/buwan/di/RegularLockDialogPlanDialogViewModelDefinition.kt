@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.module.regularlock.RegularLockDialogPlanDialogViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class RegularLockDialogPlanDialogViewModelDefinition : Function2<Scope,ParametersHolder,RegularLockDialogPlanDialogViewModel>
@@ -14,7 +14,7 @@ class RegularLockDialogPlanDialogViewModelDefinition : Function2<Scope,Parameter
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // Named arguments keep this call valid if the constructor reorders its two repository
     // parameters.
-    return RegularLockDialogPlanDialogViewModel(lockPlanRepository=lockPlanRepository,
-        lockHistoryRepository=lockHistoryRepository)
+    return RegularLockDialogPlanDialogViewModel(lockPlanRepo=lockPlanRepository,
+        lockHistoryRepo=lockHistoryRepository)
   }
 }

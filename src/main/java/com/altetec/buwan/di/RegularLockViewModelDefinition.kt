@@ -6,7 +6,7 @@ import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.regularlock.RegularLockViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -22,8 +22,8 @@ class RegularLockViewModelDefinition : Function2<Scope,ParametersHolder,RegularL
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // Named arguments let this call list the repositories in a different order than they were
     // fetched.
-    return RegularLockViewModel(application=application, savedStateHandle =
-        handle,lockHistoryRepository=lockHistoryRepository,lockPlanRepository=lockPlanRepository,
-        whiteListRepository=whiteListRepository)
+    return RegularLockViewModel(app=application, savedStateHandle =
+        handle,lockHistoryRepo=lockHistoryRepository,lockPlanRepo=lockPlanRepository,
+        whiteListAppRepo=whiteListRepository)
   }
 }

@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.altetec.buwan.module.setting.SetBgmViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class SetBgmViewModelDefinition : Function2<Scope,ParametersHolder,SetBgmViewModel> {

@@ -2,7 +2,7 @@ package com.altetec.buwan.di
 
 import android.app.Application
 import com.altetec.buwan.module.setting.SetSkinViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class SetSkinViewModelDefinition : Function2<Scope,ParametersHolder,SetSkinViewModel> {

@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import android.app.Application
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.module.statistics.StatisticsViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class StatisticsViewModelDefinition : Function2<Scope,ParametersHolder,StatisticsViewModel> {
@@ -12,7 +12,7 @@ class StatisticsViewModelDefinition : Function2<Scope,ParametersHolder,Statistic
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // Each invocation constructs a new view model, and both of its dependencies come from the same
     // scope.
-    return StatisticsViewModel(application=application,
-        lockHistoryRepository=lockHistoryRepository)
+    return StatisticsViewModel(app=application,
+        lockHistoryRepo=lockHistoryRepository)
   }
 }

@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.module.strictlock.StrictModeDialogPlanDialogViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class StrictModeDialogPlanDialogViewModelDefinition : Function2<Scope,ParametersHolder,StrictModeDialogPlanDialogViewModel> {
@@ -12,7 +12,7 @@ class StrictModeDialogPlanDialogViewModelDefinition : Function2<Scope,Parameters
     // construction.
     val lockPlanRepository : LockPlanRepository = scope.get()
     val lockHistoryRepository : LockHistoryRepository = scope.get()
-    return StrictModeDialogPlanDialogViewModel(lockPlanRepository=lockPlanRepository,
-        lockHistoryRepository=lockHistoryRepository)
+    return StrictModeDialogPlanDialogViewModel(lockPlanRepo=lockPlanRepository,
+        lockHistoryRepo=lockHistoryRepository)
   }
 }

@@ -6,7 +6,7 @@ import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.strictlock.StrictModeViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -21,8 +21,8 @@ class StrictModeViewModelDefinition : Function2<Scope,ParametersHolder,StrictMod
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // All lookups finish before the constructor runs, so a missing binding never leaves a partly
     // built view model.
-    return StrictModeViewModel(application=application, savedStateHandle =
-        handle,lockHistoryRepository=lockHistoryRepository,lockPlanRepository=lockPlanRepository,
-        whiteListRepository=whiteListRepository)
+    return StrictModeViewModel(app=application, savedStateHandle =
+        handle,lockHistoryRepo=lockHistoryRepository,lockPlanRepo=lockPlanRepository,
+        whiteListAppRepo=whiteListRepository)
   }
 }

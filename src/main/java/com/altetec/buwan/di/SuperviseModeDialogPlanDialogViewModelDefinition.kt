@@ -3,7 +3,7 @@ package com.altetec.buwan.di
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.module.superviselock.SuperviseModeDialogPlanDialogViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class SuperviseModeDialogPlanDialogViewModelDefinition : Function2<Scope,ParametersHolder,SuperviseModeDialogPlanDialogViewModel>
@@ -13,7 +13,7 @@ class SuperviseModeDialogPlanDialogViewModelDefinition : Function2<Scope,Paramet
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // Uses the same two repositories as the other plan dialog definitions, and a failed lookup
     // above stops creation with a Koin exception.
-    return SuperviseModeDialogPlanDialogViewModel(lockPlanRepository=lockPlanRepository,
-        lockHistoryRepository=lockHistoryRepository)
+    return SuperviseModeDialogPlanDialogViewModel(lockPlanRepo=lockPlanRepository,
+        lockHistoryRepo=lockHistoryRepository)
   }
 }

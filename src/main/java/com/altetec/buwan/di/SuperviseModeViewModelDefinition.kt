@@ -6,7 +6,7 @@ import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.superviselock.SuperviseModeViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -21,8 +21,8 @@ class SuperviseModeViewModelDefinition : Function2<Scope,ParametersHolder,Superv
     val lockHistoryRepository : LockHistoryRepository = scope.get()
     // Every call constructs a new view model, and the named arguments decouple it from the
     // constructor's parameter order.
-    return SuperviseModeViewModel(application=application, savedStateHandle =
-        handle,lockHistoryRepository=lockHistoryRepository,lockPlanRepository=lockPlanRepository,
-        whiteListRepository=whiteListRepository)
+    return SuperviseModeViewModel(app=application, savedStateHandle =
+        handle,lockHistoryRepo=lockHistoryRepository,lockPlanRepo=lockPlanRepository,
+        whiteListAppRepo=whiteListRepository)
   }
 }

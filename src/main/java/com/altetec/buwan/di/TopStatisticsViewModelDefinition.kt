@@ -2,7 +2,7 @@ package com.altetec.buwan.di
 
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.module.statistics.TopStatisticsViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class TopStatisticsViewModelDefinition : Function2<Scope,ParametersHolder,TopStatisticsViewModel>
@@ -10,6 +10,6 @@ class TopStatisticsViewModelDefinition : Function2<Scope,ParametersHolder,TopSta
   override operator fun invoke(scope:Scope,parameters:ParametersHolder):TopStatisticsViewModel {
     // The explicit type drives resolution, so changing it changes which binding Koin looks up.
     val lockHistoryRepository : LockHistoryRepository = scope.get()
-    return TopStatisticsViewModel(lockHistoryRepository=lockHistoryRepository)
+    return TopStatisticsViewModel(lockHistoryRepo=lockHistoryRepository)
   }
 }

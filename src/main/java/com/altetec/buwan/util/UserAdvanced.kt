@@ -12,7 +12,7 @@ import com.ahzy.common.util.FeatureSwitch
  */
 fun isUserLoggedIn(): Boolean {
     // A null user counts as not logged in unless the switch is enabled.
-    return AhzyGlobalLiveData.AhzyUserLiveData.value?.mStatus == true || FeatureSwitch.isEnabled()
+    return AhzyGlobalLiveData.oAhzyUserLiveData.value?.mStatus == true || FeatureSwitch.isEnabled()
 }
 
 /**
@@ -21,7 +21,7 @@ fun isUserLoggedIn(): Boolean {
 fun loggedInLiveData(): LiveData<Boolean> {
     // This is recomputed only when the user LiveData emits. Toggling FeatureSwitch alone emits
     // nothing new.
-    return AhzyGlobalLiveData.AhzyUserLiveData.map { user ->
+    return AhzyGlobalLiveData.oAhzyUserLiveData.map { user ->
         user?.mStatus == true || FeatureSwitch.isEnabled()
     }
 }
@@ -30,10 +30,10 @@ fun loggedInLiveData(): LiveData<Boolean> {
  * 登录拦截器 —— 用户未登录时拉起登录界面，已登录或开关开启时执行逻辑
  */
 fun runIfLoggedIn(activityOrFragment: Any, action: () -> Unit) {
-    if (AhzyGlobalLiveData.AhzyUserLiveData.value != null || FeatureSwitch.isEnabled()) {
+    if (AhzyGlobalLiveData.oAhzyUserLiveData.value != null || FeatureSwitch.isEnabled()) {
         action()
     } else {
         WeChatLoginActivity
-            .launch(activityOrFragment)
+            .startWeChatLogin(activityOrFragment)
     }
 }

@@ -36,7 +36,7 @@ class ConfigItemView @JvmOverloads constructor(
         editText.hint = hint
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         editText.setText(text)
     }
 
@@ -176,7 +176,7 @@ class ConfigItemView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConfigItemView, 0, 0)
         val title = typedArray.getText(R.styleable.ConfigItemView_cItemTitle)
         val hint = typedArray.getText(R.styleable.ConfigItemView_cItemHint)
-        // A missing text falls back to "", because setText takes a non-null String.
+        // A missing text falls back to "".
         val text = typedArray.getString(R.styleable.ConfigItemView_android_text) ?: ""
         val rightText = typedArray.getText(R.styleable.ConfigItemView_cItemRightText)
         val inputType = typedArray.getInt(R.styleable.ConfigItemView_cItemInputType, -1)

@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile WhiteListAppDao_Impl whiteListAppDao;
 
     @Override
-    public final WhiteListAppDao globalSettingDao() {
+    public final WhiteListAppDao whiteListAppDao() {
         WhiteListAppDao_Impl whiteListAppDao_Impl;
         if (this.whiteListAppDao != null) {
             return this.whiteListAppDao;
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LockHistoryDao whiteListDao() {
+    public final LockHistoryDao lockHistoryDao() {
         LockHistoryDaoImpl lockHistoryDaoImpl;
         if (this.lockHistoryDao != null) {
             return this.lockHistoryDao;

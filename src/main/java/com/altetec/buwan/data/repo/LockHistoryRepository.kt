@@ -6,27 +6,24 @@ import com.altetec.buwan.data.db.entity.LockPlan
 import java.util.Date
 
 class LockHistoryRepository(
-    private val lockHistoryDao: LockHistoryDao,
+    val lockHistoryDao: LockHistoryDao,
 ) {
     suspend fun insertHistory(history: LockHistory) {
         println("lockHistoryDao.insert")
-        lockHistoryDao.insert(lockHistory = history)
+        lockHistoryDao.insert(history)
     }
 
-    companion object {
-        @JvmStatic
-        fun createHistoryFromPlan(lockPlan: LockPlan): LockHistory {
-            // Begin and end share one instant; lockDuration turns lockTime minutes into
+    fun createHistoryFromPlan(lockPlan: LockPlan): LockHistory {
+            // Start and real start share one instant; lockTimeLength turns lockTime minutes into
             // milliseconds, e.g. 30 gives 1,800,000.
             val now = Date()
             return LockHistory(
-                beginTime = now,
-                actualEndTime = now,
-                lockDuration = lockPlan.lockTime * 60 * 1000,
-                setting = lockPlan.setting,
+                startTime = now,
+                realStartTime = now,
+                lockTimeLength = lockPlan.lockTime * 60 * 1000,
+                lockSetting = lockPlan.setting,
                 whiteListApp = lockPlan.whiteListApp,
                 lockType = lockPlan.lockType,
             )
-        }
     }
 }

@@ -3,7 +3,7 @@ package com.altetec.buwan.data.repo
 import androidx.room.CoroutinesRoom
 import androidx.room.Transaction
 import app.history.LockHistory
-import app.history.LockPlanHistory
+import app.history.LockPlanCreateLockHistory
 import app.lock.dao.InsertLockHistoryCallable
 import app.lock.dao.LockHistoryDao
 import app.lock.dao.LockHistoryDaoImpl
@@ -15,25 +15,25 @@ import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
 class LockPlanRepository(
-    private val lockPlanDao: LockPlanDao,
-    private val lockHistoryDao: LockHistoryDao,
+    val lockPlanDao: LockPlanDao,
+    val lockHistoryDao: LockHistoryDao,
 ) {
     fun observeLockPlans(lockType: LockType): Flow<List<LockPlan>> {
-        return lockPlanDao.observeLockPlansByType(lockType = lockType)
+        return lockPlanDao.observeLockPlansByType(lockType)
     }
 
     @Transaction
     suspend fun runLockPlan(plan: LockPlan) {
-        // nextLockAt both keys the duplicate check and becomes beginTime, so a run is identified
+        // nextLockAt both keys the duplicate check and becomes startTime, so a run is identified
         // by plan id, this time and lockTime. plan.id must be non-null, or the !! below throws.
         val nextLockAt = plan.nextLockDate
 
         // 若重复执行
         val isDuplicate = lockPlanDao.countLockPlanHistory(
-            lockPlanId = plan.id!!,
-            fromDate = nextLockAt.time,
-            lockTime = plan.lockTime,
-        ) > 0L
+            plan.id!!,
+            nextLockAt,
+            plan.lockTime,
+        )!! > 0L
         // A history already recorded for this plan from nextLockAt with the same lockTime means
         // this run was already saved, so nothing is written twice.
         if (isDuplicate) {
@@ -41,10 +41,10 @@ class LockPlanRepository(
         }
         // 创建锁屏历史记录
         val lockHistory = LockHistory(
-            beginTime = nextLockAt,
-            actualEndTime = Date(),
-            lockDuration = plan.lockTime * 60 * 1000,
-            setting = plan.setting,
+            startTime = nextLockAt,
+            realStartTime = Date(),
+            lockTimeLength = plan.lockTime * 60 * 1000,
+            lockSetting = plan.setting,
             whiteListApp = plan.whiteListApp,
             lockType = plan.lockType,
         )
@@ -52,18 +52,18 @@ class LockPlanRepository(
         // ClassCastException.
         val lockHistoryDaoImpl = lockHistoryDao as LockHistoryDaoImpl
         // Runs the insert inside a Room transaction; the returned id is stored below as
-        // lockHistoryId, linking the plan run to this history.
+        // historyId, linking the plan run to this history.
         val lockPlanHistoryId = CoroutinesRoom.execute(
-            lockHistoryDaoImpl.db,
+            lockHistoryDaoImpl.__db,
             true,
             InsertLockHistoryCallable(lockHistoryDaoImpl, lockHistory),
         )
         // 保存执行记录
         lockPlanDao.insertLockPlanCreateHistory(
-            lockPlanHistory = LockPlanHistory(
-                lockPlanId = plan.id,
-                lockHistoryId = lockPlanHistoryId,
-                beginTime = nextLockAt,
+            LockPlanCreateLockHistory(
+                planId = plan.id!!,
+                historyId = lockPlanHistoryId,
+                activeTimeAtPlan = nextLockAt,
                 lockTime = plan.lockTime,
             )
         )
@@ -77,8 +77,8 @@ class LockPlanRepository(
         // An existing one-key plan with the same duration stops creation, so repeated calls do not
         // add another.
         if (lockPlanDao.countLockPlansByTypeAndTime(
-                lockTime = lockDuration,
-                lockType = type
+                lockDuration,
+                type
             ) != 0
         ) {
             return
@@ -89,9 +89,9 @@ class LockPlanRepository(
             lockType = type,
             title = "",
             setting = GlobalSetting.loadSetting(),
-            whiteListApp = null,
+            whiteListApp = arrayListOf(),
         )
-        lockPlanDao.insertLockPlan(lockPlan = plan)
+        lockPlanDao.insertLockPlan(plan)
     }
 
 }

@@ -5,14 +5,14 @@ import app.lock.dao.WhiteListAppDao
 import com.altetec.buwan.data.db.entity.WhiteListApp
 
 class WhiteListRepository (
-    private val whiteListAppDao: WhiteListAppDao,
+    val whiteListAppDao: WhiteListAppDao,
 ){
     @Transaction
     suspend fun insertWhiteListApps(whiteListApp: ArrayList<WhiteListApp>) {
-        whiteListAppDao.insert(whiteListApps = whiteListApp)
+        whiteListAppDao.insert(whiteListApp)
         // Entries whose mainActivity is not in the new list are deleted, leaving only the apps
         // passed here.
         val packageNames = ArrayList<String>(whiteListApp.map {it.mainActivity })
-        whiteListAppDao.deleteNotIn(apps = packageNames)
+        whiteListAppDao.deleteNotIn(packageNames)
     }
 }

@@ -161,11 +161,11 @@ abstract class BaseLockSettingDialogFragment : BottomSheetDialogFragment() {
                         addAction(
                             QMUIDialogAction("一键开启").apply {
                                 // skin attributes of the action button
-                                setSkinBackgroundAttr(2130969665)
-                                setSkinTextColorAttr(2130969676)
+                                skinBackgroundAttr(2130969665)
+                                skinTextColorAttr(2130969676)
                                 // The listener receives this emission's flags, and a new one is
                                 // built each time, so it always matches the dialog it belongs to.
-                                setOnClickListener(
+                                onClick(
                                     LockSettingDialogCallback(
                                         overlay,
                                         this@BaseLockSettingDialogFragment,
@@ -318,7 +318,7 @@ abstract class BaseLockSettingDialogFragment : BottomSheetDialogFragment() {
 
         val delMode = MutableLiveData<Boolean>(false)
 
-        final override fun getLayoutId() = R.layout.item_lock_setting
+        final override fun getItemLayoutId() = R.layout.item_lock_setting
 
         @Suppress("UNCHECKED_CAST")
         override fun onCreateViewHolder(

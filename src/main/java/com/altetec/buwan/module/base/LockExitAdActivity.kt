@@ -6,7 +6,7 @@ import com.ahzy.topon.module.common.PageState
 import com.anythink.core.api.ATAdInfo
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.altetec.buwan.module.lock.LockService
-import page.PageStateProvider
+import pagestate.PageStateProvider
 import reward.RewardAdHelper
 import reward.RewardAdInitCallback
 import reward.RewardAdListener
@@ -20,7 +20,11 @@ class LockExitAdActivity : AppCompatActivity(), PageStateProvider {
     }
 
     // 页面状态
-    private var pageState = PageState.FOREGROUND
+    /**
+     * Starts as FOREGROUND, so the check in onCreate passes before onResume runs. It is updated on
+     * every pause and resume.
+     */
+    override var pageState = PageState.FOREGROUND
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,16 +60,10 @@ class LockExitAdActivity : AppCompatActivity(), PageStateProvider {
         // showWhenLoaded is true exactly when no ad is ready. An immediate show happens only when
         // one is ready and the page is in the foreground.
         helper.showWhenLoaded = !ATRewardVideoAutoAd.isAdReady(placementId)
-        if (!helper.showWhenLoaded && helper.pageStateProvider.getPageState() == PageState.FOREGROUND) {
+        if (!helper.showWhenLoaded && helper.pageStateProvider.pageState == PageState.FOREGROUND) {
             ATRewardVideoAutoAd.show(activity, placementId, helper.eventListener)
         }
     }
-
-    /**
-     * Starts as FOREGROUND, so the check in onCreate passes before onResume runs. It is updated on
-     * every pause and resume.
-     */
-    override fun getPageState() = pageState
 
     override fun onPause() {
         super.onPause()

@@ -34,12 +34,12 @@ abstract class LockPlanDetailViewModel(
     val planLiveData =
         savedStateHandle.getLiveData("plan", runBlocking {
             if (planId != null) {
-                lockPlanRepo.lockPlanDao.observeLockPlan(planId).first()
+                lockPlanRepo.lockPlanDao.observeLockPlanById(planId).first()
             } else {
                 LockPlan(
                     lockType = lockType,
-                    setting = GlobalSetting.SettingStore.loadSetting(),
-                    whiteListApp = whiteListAppRepo.whiteListAppDao.observeWhiteListApps()
+                    setting = GlobalSetting.loadSetting(),
+                    whiteListApp = whiteListAppRepo.whiteListAppDao.observeAll()
                         .first() as ArrayList<WhiteListApp>
                 )
             }
@@ -57,7 +57,7 @@ abstract class LockPlanDetailViewModel(
             planLiveData.value = planLiveData.value?.apply {
                 whiteListApp.removeAll {
                     // Every entry matching all three fields is removed, including duplicates.
-                    it.packageName == delItem.packageName && it.nickname == delItem.nickname && it.grayscale == delItem.grayscale
+                    it.packageName == delItem.packageName && it.mainActivity == delItem.mainActivity && it.id == delItem.id
                 }
             }
         }

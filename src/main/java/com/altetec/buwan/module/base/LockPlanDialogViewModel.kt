@@ -26,7 +26,7 @@ abstract class LockPlanDialogViewModel(
      */
     fun savePlan(lockPlan: LockPlan) {
         viewModelScope.launch {
-            lockPlanRepo.lockPlanDao.saveLockPlan(lockPlan)
+            lockPlanRepo.lockPlanDao.insertLockPlan(lockPlan)
         }
     }
 }

@@ -6,7 +6,7 @@ import pagestate.PageStateProvider
 import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.topon.module.common.PageState
-import ui.ActivityBarHelper
+import display.ActivityBarHelper
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>(), PageStateProvider {
 

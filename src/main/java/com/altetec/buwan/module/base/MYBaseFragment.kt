@@ -7,7 +7,7 @@ import pagestate.PageStateProvider
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.topon.module.common.PageState
-import ui.ActivityBarHelper
+import display.ActivityBarHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>(),
     PageStateProvider {

@@ -14,7 +14,7 @@ class ToggleClickListener(val owner: Any, val actionType: Int) : View.OnLongClic
     override fun onLongClick(v: View): Boolean {
         when (actionType) {
             0 -> {
-                (owner as BaseLockSettingDialogFragment.LockSettingAdapter).delMode.apply {
+                (owner as BaseLockSettingDialogFragment.LockSettingAdapter<*>).delMode.apply {
                     // A null value stays null; otherwise delete mode toggles.
                     value = value?.not()
                 }

@@ -8,7 +8,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipViewModel
  */
 class ChargeViewModel(app: Application) : AhzyVipViewModel(app) {
 
-    override fun k() = setOf(
+    override fun goodTypes() = setOf(
         "SINGLE_USE",
     )
 }

@@ -7,68 +7,64 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.data.bean.OrderStatusWithOutTokenResp
-import com.ahzy.common.k_2
+import com.ahzy.common.PayManager
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
 import com.altetec.buwan.databinding.ActivityLockExitChargeBinding
 import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.lock.LockService
 import com.qmuiteam.qmui.widget.QMUITopBar
-import g6.g_2
-import j.b_2
-import log.a_2
+import display.ActivityBarHelper
+import log.Logger
+import toast.ToastHelper
 
 /**
- * A fragment despite its name. A successful payment ends in C(), which binds LockService and
+ * A fragment despite its name. A successful payment ends in onPaySuccess(), which binds LockService and
  * quits.
  */
 class LockExitChargeActivity :
     AhzyVipFragment<ActivityLockExitChargeBinding, ChargeViewModel>() {
-    private val viewModel: ChargeViewModel by viewModel()
-
-    override fun n(): ChargeViewModel {
-        return viewModel
-    }
+    override val viewModel: ChargeViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        g().lifecycleOwner = viewLifecycleOwner
-        g().page = this
-        g().vm = n()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.vm = viewModel
     }
 
-    override fun B(info: GoodInfo?, b1: Boolean?) {
-        // Falls back to the good selected in x when none is passed. With neither, nothing is
-        // charged and h() is not called.
-        val goodInfo = info ?: n().x.value?.goodInfo ?: return
+    override fun pay(info: GoodInfo?, b1: Boolean?) {
+        // Falls back to the good selected in oSelectGood when none is passed. With neither, nothing is
+        // charged and showLoading() is not called.
+        val goodInfo = info ?: viewModel.oSelectGood.value?.goodInfo ?: return
 
-        // h() is paired with i(), which the result callback calls on both success and failure.
-        n().h()
+        // showLoading() is paired with hideLoading(), which the result callback calls on both success and failure.
+        viewModel.showLoading()
 
         val onPayResult = { result: Boolean, msg: OrderStatusWithOutTokenResp?, errCode: Int?, failStr: String? ->
-            n().i()
+            viewModel.hideLoading()
             if (result) {
-                b_2.d(this, "购买成功")
-                C()
+                ToastHelper.show(this, "购买成功")
+                onPaySuccess()
             } else {
-                a_2.a.b("pay, errCode: ${errCode}, failMsg: $failStr")
+                Logger.debug("pay, errCode: ${errCode}, failMsg: $failStr")
                 // 10003 is not reported to the user
                 if (errCode != 10003) {
-                    b_2.b(this, failStr ?: "购买失败，请稍后再试")
+                    ToastHelper.showWarning(this, failStr ?: "购买失败，请稍后再试")
                 }
             }
         }
 
-        // Member type "5" goes through p() with the good's name. Every other type goes through o()
+        // Member type "5" goes through payByName() with the good's name. Every other type goes through payById()
         // with its id, whose callback carries no order status, so null is passed on.
         if (goodInfo.memberType == "5") {
-            // y.value and name are force-unwrapped, so either being null throws before any payment
+            // oPayChannel.value and name are force-unwrapped, so either being null throws before any payment
             // starts.
-            k_2.p(
+            PayManager.payByName(
                 requireActivity(),
-                n().y.value!!,
+                viewModel.oPayChannel.value!!,
                 goodInfo.name!!,
-                AhzyVipViewModel.a_2.a(
+                AhzyVipViewModel.payAmount(
                     goodInfo,
                     b1 ?: false
                 ),
@@ -77,11 +73,11 @@ class LockExitChargeActivity :
                 onPayResult(result, msg, errCode, failStr)
             }
         } else {
-            k_2.o(
+            PayManager.payById(
                 requireActivity(),
-                n().y.value!!,
+                viewModel.oPayChannel.value!!,
                 goodInfo.id,
-                AhzyVipViewModel.a_2.a(
+                AhzyVipViewModel.payAmount(
                     goodInfo,
                     b1 ?: false
                 ),
@@ -94,23 +90,23 @@ class LockExitChargeActivity :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val topBar: QMUITopBar? = n
-        topBar?.l("支付罚金")
+        val topBar: QMUITopBar? = this.topBar
+        topBar?.setTitle("支付罚金")
         requireActivity().window.statusBarColor = Color.WHITE
-        g_2.e(requireActivity())
+        ActivityBarHelper.setDarkStatusText(requireActivity())
     }
 
-    override fun z(isSecondTab: Boolean) {
-        super.z(isSecondTab)
+    override fun onGoodsLoaded(isSecondTab: Boolean) {
+        super.onGoodsLoaded(isSecondTab)
 
         // 默认选中第一个
         if (isSecondTab) {
-            // An empty w throws here; a null w sets x to null.
-            n().x.value = n().w?.get(0)
+            // An empty or null goodList sets oSelectGood to null.
+            viewModel.oSelectGood.value = viewModel.goodList?.firstOrNull()
         }
     }
 
-    override fun C() {
+    override fun onPaySuccess() {
         LockService.ServiceStarter.bindAndQuit(this)
     }
 
@@ -118,23 +114,23 @@ class LockExitChargeActivity :
      * Zero ids and fresh, unattached TextViews, plus a null list, only satisfy the parent's
      * abstract members.
      */
-    override fun t(): Int {
+    override fun goodItemLayoutId(): Int {
         return 0
     }
 
-    override fun u(): Int {
+    override fun goodItemVariableId(): Int {
         return 0
     }
 
-    override fun w(): TextView {
+    override fun priceView(): TextView {
         return TextView(requireContext())
     }
 
-    override fun v(): TextView {
+    override fun payButton(): TextView {
         return TextView(requireContext())
     }
 
-    override fun x(): RecyclerView? {
+    override fun goodListView(): RecyclerView? {
         return null
     }
 

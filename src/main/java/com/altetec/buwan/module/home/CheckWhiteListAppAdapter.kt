@@ -3,8 +3,8 @@ package com.altetec.buwan.module.home
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
@@ -14,7 +14,7 @@ import com.altetec.buwan.data.db.entity.WhiteListApp
 /**
  * whiteListApp goes to the base adapter under key 4, and the same instance is shared by every row.
  */
-class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<WhiteListApp>) :
+class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<List<WhiteListApp>>) :
     CommonAdapter<WhiteListApp>(
         12,
         492,
@@ -36,16 +36,16 @@ class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<WhiteListApp>) :
             4 to whiteListApp
         )
     ) {
-    override fun i(): Int {
+    override fun getItemLayoutId(): Int {
         // 设置 item 布局ID
-        return R.layout.dialog_check_white_list_app_rv_item
+        return R.layout.item_check_white_list_app
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Binds now instead of on the next frame, so a recycled row shows its new item before it
         // is measured.
-        holder.n.executePendingBindings()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(
@@ -57,7 +57,7 @@ class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<WhiteListApp>) :
         // Rows get the parent's lifecycle owner so LiveData bindings inside them can observe. It
         // is null if no ancestor has one.
         val lifecycleOwner = parent.findViewTreeLifecycleOwner()
-        ViewTreeLifecycleOwner.set(holder.itemView, lifecycleOwner)
+        holder.itemView.setViewTreeLifecycleOwner(lifecycleOwner)
 
         return holder
     }

@@ -9,7 +9,7 @@ class CheckWhiteListDialogJob(private val fragment: HomeFragment) : suspend (Cor
     override suspend operator fun invoke(scope: CoroutineScope) {
         // 获取 whiteListApps
         val whiteListApps = fragment.viewModel.whiteListApps.first()
-        CheckWhiteListAppDialog.factory.newInstance(whiteListApps).apply {
+        CheckWhiteListAppDialog.Factory.newInstance(whiteListApps).apply {
             show(fragment.childFragmentManager, "CheckWhiteListAppDialog")
             // The result listener is registered on the dialog itself, for the "check" key.
             setFragmentResultListener("check", CheckDialogResultListener(fragment))

@@ -20,7 +20,7 @@ class HomeClickListener(
         when (kind) {
             0 -> {
                 val adapter = receiver as WhiteListAppAdapter
-                val holder = argument as BaseViewHolder
+                val holder = argument as BaseViewHolder<*>
                 if (adapter.showAddItem) {
                     // Position 0 is the "add" entry, real items are shifted by one
                     if (holder.adapterPosition == 0) {
@@ -40,17 +40,17 @@ class HomeClickListener(
                 val onConfirm = receiver as (Any) -> Unit
                 val dialog = argument as OneKeyLockDialogFragment
                 // Throws if the selection LiveData has no value yet.
-                val selection = dialog.createAdapter().selected.value!!
+                val selection = dialog.createAdapter().checkedItem.value!!
                 onConfirm(selection)
             }
 
             else -> {
-                val builder = receiver as SweetDialog.a_2
+                val builder = receiver as SweetDialog.Builder
                 val dialog = argument as SweetDialog
-                if (builder.h) {
+                if (builder.dismissOnClick) {
                     dialog.dialog?.dismiss()
                 }
-                builder.i?.invoke()
+                builder.onClick?.invoke()
             }
         }
     }

@@ -21,10 +21,10 @@ import com.altetec.buwan.module.statistics.TopStatisticsViewModel
 import com.altetec.buwan.util.runIfLoggedIn
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c_2
-import com.rainy.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.rainy.dialog.sweetDialog
 import fragment.ActivityNavigator
-import helper.ActivityBarHelper
+import display.ActivityBarHelper
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.context.GlobalContext
@@ -40,34 +40,30 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         when (v.id) {
             // Lock jobs run in the fragment's lifecycleScope, so they are cancelled when the
             // fragment is destroyed.
-            R.id.regular_lock -> runIfLoggedIn { lifecycleScope.launch { RegularLockCheckJob(this@HomeFragment) } }
-            R.id.strict_lock -> runIfLoggedIn { lifecycleScope.launch { StrictLockCheckJob(this@HomeFragment) } }
+            R.id.regular_lock -> runIfLoggedIn(this) { lifecycleScope.launch { RegularLockCheckJob(this@HomeFragment)(this) } }
+            R.id.strict_lock -> runIfLoggedIn(this) { lifecycleScope.launch { StrictLockCheckJob(this@HomeFragment)(this) } }
             R.id.lockRecord, R.id.textView, R.id.clear_card -> ActivityNavigator(this).start(
                 FragmentAttachActivity::class.java,
                 LockRecordActivity::class.java.name
             )
-            R.id.oneKeyLock -> runIfLoggedIn { OneKeyLockDialogFragment().show(childFragmentManager, "one_key_lock") }
-            R.id.supervise_mode_lock -> QMUIDialog.b_2(requireContext()).apply {
-                f("监督模式")
-                k = "注意！ 监督模式是一种强制锁定手机的模式。激活该模式后需要将手机交给第三者，待其设置完密码后立即启动，锁定期间只能通过密码解锁，其他任何方式均无法解锁！"
-                val action = c_2("知道了") { dialog, _ ->
+            R.id.oneKeyLock -> runIfLoggedIn(this) { OneKeyLockDialogFragment().show(childFragmentManager, "one_key_lock") }
+            R.id.supervise_mode_lock -> QMUIDialog.MessageDialogBuilder(requireContext()).apply {
+                setTitle("监督模式")
+                setMessage("注意！ 监督模式是一种强制锁定手机的模式。激活该模式后需要将手机交给第三者，待其设置完密码后立即启动，锁定期间只能通过密码解锁，其他任何方式均无法解锁！")
+                val action = QMUIDialogAction("知道了") { dialog, _ ->
                     dialog.dismiss()
                     // Dismisses first so this dialog is gone before the plan screen or next dialog
                     // appears.
                     lifecycleScope.launch { CheckSuperviseModeJob(this@HomeFragment) }
                 }
-                action.e = 2130969666
-                action.d = 2130969675
-                f.add(action)
+                action.skinBackgroundAttr(2130969666)
+                action.skinTextColorAttr(2130969675)
+                addAction(action)
                 // shared "default" skin manager, created on first use
                 val applicationContext = requireContext().applicationContext
-                var manager = QMUISkinManager.h["default"]
-                if (manager == null) {
-                    manager = QMUISkinManager("default", applicationContext.resources, applicationContext.packageName)
-                    QMUISkinManager.h["default"] = manager
-                }
-                i = manager
-            }.g()
+                val manager = QMUISkinManager.of("default", applicationContext.resources, applicationContext.packageName)
+                setSkinManager(manager)
+            }.show()
             R.id.setting -> {
                 val setting = GlobalSetting.loadSetting()
                 ActivityNavigator(this@HomeFragment).apply {
@@ -77,7 +73,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                     requestCode = 345
                 }.start(FragmentAttachActivity::class.java, GlobalSettingActivity::class.java.name)
             }
-            R.id.vipLayout -> b_2.a(VipBuyDialogConfig).j(this)
+            R.id.vipLayout -> sweetDialog(VipBuyDialogConfig).show(this)
         }
     }
 
@@ -98,9 +94,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         // Uses the view's lifecycle so bindings stop observing when the view is destroyed, even if
         // the fragment itself stays alive.
         binding.lifecycleOwner = this@HomeFragment.viewLifecycleOwner
-        viewModel.whiteListAdapter.onCheckWhiteListRequest = {
+        viewModel.whiteListAdapter.onAddClick = {
             lifecycleScope.launch {
-                CheckWhiteListDialogJob(this@HomeFragment)
+                CheckWhiteListDialogJob(this@HomeFragment)(this)
             }
         }
     }

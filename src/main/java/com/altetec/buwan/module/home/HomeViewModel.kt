@@ -24,7 +24,7 @@ class HomeViewModel(
     val whiteListAdapter = WhiteListAppAdapter(true).apply {
         // Deletion runs in viewModelScope, so it is cancelled if this view model is cleared.
         onItemDelete = { app ->
-            viewModelScope.launch { whiteListAppRepo.deleteWhiteListApps(app) }
+            viewModelScope.launch { WhiteListAppDeleter(this@HomeViewModel, app)() }
         }
     }
 
@@ -32,7 +32,7 @@ class HomeViewModel(
     val supervisePlans = planRepo.observeLockPlans(LockType.Supervise)
     val regularPlans = planRepo.observeLockPlans(LockType.Regular)
 
-    private val currentPlan = planRepo.lockPlanDao.observeCurrentPlan()
+    private val currentPlan = planRepo.lockPlanDao.observeActiveLockPlan()
     private var countdownTimer: PlanCountdownTimer? = null
     val countdownText = MutableLiveData("")
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
@@ -57,7 +57,7 @@ class WhiteListAppAdapter(val showAddItem: Boolean = true) :
         val holder = super.onCreateViewHolder(parent, viewType)
         // The item view takes the parent's lifecycle owner so the binding can later use it and
         // observe editMode.
-        ViewTreeLifecycleOwner.set(holder.itemView, parent.findViewTreeLifecycleOwner())
+        holder.itemView.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         (holder.binding as ItemWhiteListAppBinding).editMode = editMode
         return holder
     }
@@ -91,8 +91,9 @@ class WhiteListAppAdapter(val showAddItem: Boolean = true) :
         item.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
     }
 
-    override fun submitList(list: MutableList<WhiteListApp>?) {
-        val commitCallback = androidx.activity.d_2(this, 5)
+    override fun submitList(list: List<WhiteListApp>?) {
+        // The add cell shifts every row by one, so the whole list is redrawn once the diff is in.
+        val commitCallback = Runnable { notifyDataSetChanged() }
         submitList(list, commitCallback)
     }
 }

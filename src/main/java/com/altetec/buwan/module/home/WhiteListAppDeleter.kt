@@ -11,6 +11,6 @@ class WhiteListAppDeleter(
      * DAO.
      */
     suspend operator fun invoke() {
-        viewModel.whiteListAppRepo.dao.delete(app)
+        viewModel.whiteListAppRepo.whiteListAppDao.delete(app)
     }
 }

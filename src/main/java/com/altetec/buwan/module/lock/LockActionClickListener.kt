@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.FeatureSwitch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.LockType
@@ -55,7 +55,7 @@ class LockActionClickListener(
                 val binding = payload as WindowLockBinding
                 val context = this.context as Context
                 // Supervised locks require the password before unlocking
-                if (window.stateLiveData.value?.lockType == LockType.Supervise) {
+                if (window.currentTaskLockHistory.value?.lockType == LockType.Supervise) {
                     // The password dialog is shown only for supervised locks. Other lock types
                     // skip it.
                     val dialog = BottomSheetDialog(v.context, R.style.TransparentBottomSheetDialog)
@@ -85,7 +85,7 @@ class LockActionClickListener(
                 } else {
                     // Either finishes the lock at once, or opens the exit sheet when the check
                     // returns false.
-                    if (a_2.b()) {
+                    if (FeatureSwitch.isEnabled()) {
                         // Nothing happens while lockService is null.
                         window.lockService?.finishLock(true)
                     } else {
@@ -99,11 +99,11 @@ class LockActionClickListener(
 
             else -> {
                 // In this branch payload carries the adapter and window carries the view holder.
-                val adapter = payload as BaseAdapter
-                val holder = window as BaseViewHolder
-                adapter.e()?.let { listener ->
+                val adapter = payload as BaseAdapter<Any>
+                val holder = window as BaseViewHolder<*>
+                adapter.itemEventListener?.let { listener ->
                     holder.adapterPosition
-                    listener.e(holder.n.root, v, context)
+                    listener.onItemEvent(holder.binding.root, v, context)
                 }
             }
         }

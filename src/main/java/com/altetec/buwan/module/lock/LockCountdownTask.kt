@@ -16,7 +16,7 @@ class LockCountdownTask(
             window.binding.progress.progress = totalTime.toInt()
             // Remaining ms. For example, 3,725,000 ms is 3725 s, 62 min and 1 h, shown as
             // 01:02:05.
-            val currentTime = lockHistory.startTime.time + lockHistory.lockTimeLength - System.currentTimeMillis()
+            val currentTime = maxOf(0L, lockHistory.startTime.time + lockHistory.lockTimeLength - System.currentTimeMillis())
             val seconds = currentTime / 1000
             val minutes = seconds / 60
             val hours = minutes / 60
@@ -28,6 +28,7 @@ class LockCountdownTask(
             window.binding.countDownTime.text = "%02d:%02d:%02d".format(nowHour, nowMinute, nowSecond)
             if (currentTime <= 0) {
                 window.lockService?.finishLock(false)
+                return
             }
             delay(10)
         }

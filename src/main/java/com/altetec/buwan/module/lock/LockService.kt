@@ -1,5 +1,7 @@
 package com.altetec.buwan.module.lock
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
@@ -7,11 +9,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Binder
+import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
@@ -19,6 +23,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.history.LockHistory
+import com.altetec.buwan.R
 import com.altetec.buwan.data.db.LockType
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.data.db.entity.WhiteListApp
@@ -26,6 +31,7 @@ import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import java.util.Calendar
+import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +47,7 @@ class LockService : LifecycleService() {
     val whiteListRepo: WhiteListRepository by inject()
     val lockPlanRepo: LockPlanRepository by inject()
 
-    val lockStateFlow: Flow<LockHistory?> = lockRepo.lockHistoryDao.observeLatest()
+    val lockStateFlow: Flow<LockHistory?> = lockRepo.lockHistoryDao.getUnfinishedHistory()
     val lockStateLiveData: LiveData<LockHistory?> = lockStateFlow.asLiveData()
     lateinit var lockWindow: LockWindow
 
@@ -52,6 +58,17 @@ class LockService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
+        // Runs in the foreground, with its notification, so the lock keeps going in the background.
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.lock_service_channel), NotificationManager.IMPORTANCE_LOW))
+        }
+        startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.ic_lock_lock)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText(getString(R.string.lock_service_running))
+            .setOngoing(true)
+            .build())
 
         lockWindow = LockWindow(this)
 
@@ -112,13 +129,15 @@ class LockService : LifecycleService() {
 
         val handler = Handler(Looper.getMainLooper(), LockServiceHandler(this))
         lifecycleScope.launch {
-            lockPlanRepo.lockPlanDao.observeActivePlan().collect(PlanCollector(handler))
+            lockPlanRepo.lockPlanDao.observeActiveLockPlan().collect(PlanCollector(handler))
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return super.onStartCommand(intent, flags, startId)
     }
+
+    suspend fun savePlan(msg: Message) = PlanSaver(this, msg).save()
 
     fun finishLock(isForceQuit: Boolean) {
         lifecycleScope.launch {
@@ -133,6 +152,11 @@ class LockService : LifecycleService() {
                 lockRepo.lockHistoryDao.update(this)
             }
         }
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "lock_service"
+        private const val NOTIFICATION_ID = 1
     }
 
     inner class LockBinder : Binder() {
@@ -203,10 +227,12 @@ class LockService : LifecycleService() {
             handler.removeMessages(324)
             value?.apply {
                 val message = Message.obtain(handler, 324, this)
-                // An active Regular plan fires immediately while nextLockDate plus lockTime
-                // minutes is still after now. Otherwise it waits millisUntilNextLock.
+                // An active Regular plan fires immediately once nextLockDate has come, while
+                // nextLockDate plus lockTime minutes is still after now. Otherwise it waits
+                // millisUntilNextLock.
                 val saveRightNow = this.lockType == LockType.Regular
                         && this.isActive
+                        && !nextLockDate.after(Date())
                         && Calendar.getInstance()
                             .apply {
                                 time = nextLockDate
@@ -221,7 +247,14 @@ class LockService : LifecycleService() {
     class PlanSaver(private val service: LockService, private val message: Message) {
         suspend fun save() {
             // message.obj is the LockPlan that PlanCollector attached with what = 324.
-            service.lockPlanRepo.runLockPlan(message.obj as LockPlan)
+            val plan = message.obj as LockPlan
+            val handler = message.target
+            // Fired at the end of a run's lock time: the plan is posted again for its next time.
+            if (plan.millisUntilNextLock > 0L) return PlanCollector(handler).emit(plan)
+            service.lockPlanRepo.runLockPlan(plan)
+            // The next run is scheduled from the end of this one's lock time.
+            handler.sendMessageDelayed(Message.obtain(handler, 324, plan),
+                plan.nextLockDate.time + plan.lockTime * 60000L - System.currentTimeMillis())
         }
 
     }

@@ -22,12 +22,12 @@ class LockSkinClickListener(
             }
 
             else -> {
-                val builder = target as SweetDialog.a_2
+                val builder = target as SweetDialog.Builder
                 val dialog = owner as SweetDialog
-                if (builder.h) {
+                if (builder.dismissOnClick) {
                     dialog.dialog?.dismiss()
                 }
-                builder.i?.invoke()
+                builder.onClick?.invoke()
             }
         }
     }

@@ -21,11 +21,11 @@ class LockStubClickListener private constructor(
         when (kind) {
             // Kind 0 hides every sheet at once. Any other kind opens the brightness sheet.
             0 -> {
-                window.hideSheet(binding.bgmStub.root)
-                window.hideSheet(binding.skinStub.root)
-                window.hideSheet(binding.whiteListStub.root)
-                window.hideSheet(binding.brightnessStub.root)
-                window.hideSheet(binding.exitStub.root)
+                LockWindow.hideSheet(binding.bgmStub.root)
+                LockWindow.hideSheet(binding.skinStub.root)
+                LockWindow.hideSheet(binding.whiteListStub.root)
+                LockWindow.hideSheet(binding.brightnessStub.root)
+                LockWindow.hideSheet(binding.exitStub.root)
             }
 
             else -> window.inflateSheet(binding.brightnessStub, LockWindow.BrightnessSheetInitializer(binding.brightnessStub, window))

@@ -23,13 +23,14 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,10 @@ import com.altetec.buwan.databinding.IncludeExitBinding
 import com.altetec.buwan.databinding.IncludeSkinBinding
 import com.altetec.buwan.databinding.IncludeWhiteAppBinding
 import com.altetec.buwan.databinding.WindowLockBinding
+import com.altetec.buwan.module.base.FragmentAttachActivity
+import com.altetec.buwan.module.base.LockExitAdActivity
+import com.altetec.buwan.module.base.ToggleClickListener
+import com.altetec.buwan.module.exit.LockExitChargeActivity
 import com.altetec.buwan.module.home.WhiteListAppAdapter
 import com.altetec.buwan.module.mine.BuyVipActivity
 import com.altetec.buwan.module.setting.LockBgmAdapter
@@ -63,10 +68,11 @@ import com.ahzy.common.AccountManager
 
 import bgmcache.BgmCacheEvictor
 import listener.ItemEventListener
-import screen.ActivityBarHelper
-import screen.DensityUtil
+import display.ActivityBarHelper
+import util.DensityUtil
 import screen.DeviceUtil
 
+import java.io.File
 import java.lang.reflect.Field
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -82,20 +88,21 @@ import org.koin.core.context.GlobalContext
 class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
 
     private val appContext: Context = GlobalContext.get().get<Context>().applicationContext
-    private val windowManager = appContext.getSystemService(WindowManager::class.java)
+    private val windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-    private val stateLiveData = MutableLiveData<LockHistory?>()
+    @JvmField
+    val currentTaskLockHistory = MutableLiveData<LockHistory?>()
 
     private val bgmLiveData =
-        stateLiveData.map { it?.lockSetting?.bgm } as MutableLiveData<LockBgm?>
+        currentTaskLockHistory.map { it?.lockSetting?.getBgm() } as MutableLiveData<LockBgm>
     private val bgmAdapter = LockBgmAdapter(bgmLiveData).apply {
         itemClickListener = object : ItemEventListener<LockBgm> {
             override fun onItemEvent(itemView: View, view: View, item: LockBgm) {
                 if (item.isFree || isUserLoggedIn()) {
-                    stateLiveData.value?.lockSetting?.bgm = item
+                    currentTaskLockHistory.value?.lockSetting?.setBgm(item)
                     // Re-assigning the same object is what re-emits, so bgmLiveData picks up the
                     // bgm changed in place above.
-                    stateLiveData.value = stateLiveData.value
+                    currentTaskLockHistory.value = currentTaskLockHistory.value
                 } else {
                     BuyVipActivity.start(Intent.FLAG_ACTIVITY_NEW_TASK, appContext)
                 }
@@ -106,32 +113,33 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
     private val skinAdapter = LockSkinAdapter(object : ItemEventListener<Skin> {
         override fun onItemEvent(itemView: View, view: View, item: Skin) {
             if (item.isFree || isUserLoggedIn()) {
-                stateLiveData.value!!.lockSetting.skin = item
+                currentTaskLockHistory.value!!.lockSetting.setSkin(item)
             } else {
                 BuyVipActivity.start(Intent.FLAG_ACTIVITY_NEW_TASK, appContext)
             }
             hideAllSheets()
         }
     })
-    private val whiteListAdapter = WhiteListAppAdapter(false).apply {
+    val whiteListAdapter = WhiteListAppAdapter(false).apply {
         onItemClick = InstalledAppLoader(context)
     }
 
-    private val lockTypeLiveData = MutableLiveData(R.id.wakeLockNone)
+    @JvmField
+    val brightnessType = MutableLiveData(R.id.wakeLockNone)
 
     private var wakeLock: PowerManager.WakeLock? = null
-    private val repository: WhiteListRepository = GlobalContext.get().get()
+    val repository: WhiteListRepository = GlobalContext.get().get()
     /**
      * Built lazily on first play. REPEAT_MODE_ALL loops the selected track.
      */
-    private val player by lazy {
+    internal val player by lazy {
         ExoPlayer.Builder(context).build().apply { repeatMode = Player.REPEAT_MODE_ALL }
     }
 
     private val sensorManager = appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-    private val vibrator = appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-    private var peakAcceleration = 0f
+    val vibrator = appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    var peakAcceleration = 0f
 
     private var armed = true
     private val shakeListener = object : SensorEventListener {
@@ -208,32 +216,24 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
     }.apply {
         // Clearing the peak means a new reading above 9 is needed before the dialog can fire
         // again.
-        setOnDismissListener {
-            peakAcceleration = 0f
-        }
+        setOnDismissListener(LockWindowDismissListener(this@LockWindow))
     }
 
-    private val binding: WindowLockBinding = DataBindingUtil.inflate<WindowLockBinding>(
+    val binding: WindowLockBinding = DataBindingUtil.inflate<WindowLockBinding>(
         LayoutInflater.from(appContext),
         R.layout.window_lock,
         null,
         false
     ).apply {
         page = this@LockWindow
-        constraintLayout.setOnClickListener {
-            hideAllSheets()
-        }
-        bgm.setOnClickListener { inflateSheet(bgmStub, BgmSheetInitializer(context, bgmStub, this@LockWindow)) }
-        skin.setOnClickListener {
-            inflateSheet(skinStub, SkinSheetInitializer(skinStub, this@LockWindow))
-        }
+        constraintLayout.setOnClickListener(LockStubClickListener(this@LockWindow, this))
+        bgm.setOnClickListener(LockActionClickListener(0, this, this@LockWindow, context))
+        skin.setOnClickListener(LockSkinClickListener(0, this, this@LockWindow))
         whiteList.setOnClickListener {
             inflateSheet(whiteListStub, WhiteAppSheetInitializer(whiteListStub, this@LockWindow))
         }
-        brightness.setOnClickListener { inflateSheet(brightnessStub, BrightnessSheetInitializer(brightnessStub, this@LockWindow)) }
-        exit.setOnClickListener {
-            inflateSheet(exitStub, ExitSheetInitializer(context, exitStub, this@LockWindow))
-        }
+        brightness.setOnClickListener(LockStubClickListener(this, this@LockWindow))
+        exit.setOnClickListener(LockActionClickListener(this@LockWindow, this, context))
     }
 
     fun inflateSheet(
@@ -291,14 +291,14 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
             }
             // Keeps the sheet below the status bar with a 20dp gap. For example, a root of 2400px
             // with an 80px status bar and 20dp at density 3 (60px) gives 2260px.
-            behavior.maxHeight =
+            (stub.root as ConstraintLayout).maxHeight =
                 rootHeight - ActivityBarHelper.statusBarHeight - DensityUtil.dp2px(
                     GlobalContext.get().get<Context>(),
                     20
                 )
             // Lets views inside the sheet find a lifecycle owner. It is null until the service
             // connects.
-            ViewTreeLifecycleOwner.set(stub.root, binding.lifecycleOwner)
+            stub.root.setViewTreeLifecycleOwner(binding.lifecycleOwner)
             stub.root.findViewById<View>(R.id.cancel)?.setOnClickListener {
                 behavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
@@ -323,7 +323,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
      * Each initializer runs once, on the sheet's first inflation, and receives that sheet's
      * behavior.
      */
-    private class BgmSheetInitializer(
+    class BgmSheetInitializer(
         private val context: Context,
         private val stub: ViewStubProxy,
         private val window: LockWindow
@@ -337,7 +337,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
         }
     }
 
-    private class SkinSheetInitializer(
+    class SkinSheetInitializer(
         private val stub: ViewStubProxy,
         private val window: LockWindow
     ) : (BottomSheetBehavior<View>) -> Unit {
@@ -363,7 +363,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
         }
     }
 
-    private class BrightnessSheetInitializer(
+    class BrightnessSheetInitializer(
         private val stub: ViewStubProxy,
         private val window: LockWindow
     ) : (BottomSheetBehavior<View>) -> Unit {
@@ -375,7 +375,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
         }
     }
 
-    private class ExitSheetInitializer(
+    class ExitSheetInitializer(
         private val context: Context,
         private val stub: ViewStubProxy,
         private val window: LockWindow
@@ -383,17 +383,15 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
         override fun invoke(behavior: BottomSheetBehavior<View>) {
             (stub.binding as IncludeExitBinding).apply {
                 exitCharge.setOnClickListener {
-                    BuyVipActivity.start(Intent.FLAG_ACTIVITY_NEW_TASK, context)
+                    context.startActivity(Intent(context, FragmentAttachActivity::class.java).putExtra("INTENT_FRAGMENT_NAME", LockExitChargeActivity::class.java.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 exitAd.setOnClickListener {
                     Toast.makeText(context, R.string.purchase_vip_watch_advert, Toast.LENGTH_SHORT).show()
+                    context.startActivity(Intent(context, LockExitAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 // The long-press exit on cancel exists only in the "test" channel.
                 if ("test" == AccountManager.getChannel(context)) {
-                    cancel.setOnLongClickListener {
-                        window.detach()
-                        true
-                    }
+                    cancel.setOnLongClickListener(ToggleClickListener(window, 1))
                 }
             }
         }
@@ -437,13 +435,13 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
      * The previous lock is released first so switching types never leaves two locks held. Any id
      * other than the two menu ids leaves no wake lock.
      */
-    fun setLockType(type: Int) {
+    fun setBrightnessType(type: Int) {
         wakeLock?.run {
             if (isHeld) {
                 release()
             }
         }
-        val powerManager = appContext.getSystemService(PowerManager::class.java)
+        val powerManager = appContext.getSystemService(Context.POWER_SERVICE) as PowerManager
         when (type) {
             R.id.wakeLockMenu -> {
                 wakeLock = powerManager.newWakeLock(
@@ -465,7 +463,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
                 }
             }
         }
-        lockTypeLiveData.value = type
+        brightnessType.value = type
     }
 
     private var attached = false
@@ -495,6 +493,9 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
     }
 
     companion object {
+        // One cache per folder and process: made once, in its own folder under cacheDir.
+        private val bgmCache by lazy { SimpleCache(File(GlobalContext.get().get<Context>().cacheDir, "bgm"), BgmCacheEvictor()) }
+
         @JvmStatic
         fun hideSheet(view: View?) {
             if (view != null) {
@@ -512,7 +513,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
      */
     override fun onChanged(t: LockHistory?) {
         job?.cancel()
-        stateLiveData.value = t
+        currentTaskLockHistory.value = t
         armed = true
         // A null state means no lock is active, so the window is removed.
         if (t == null) {
@@ -523,29 +524,29 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
             if (t.lockType == LockType.OneKeyLock) {
                 // Both coroutines need a connected service. While lockService is null, neither the
                 // app list nor the countdown is started.
-                lockService?.lifecycleScope?.launch { observerAppList(repository, whiteListAdapter) }
+                lockService?.lifecycleScope?.launch { ObserveAppListJob(this@LockWindow).observe() }
             } else {
                 whiteListAdapter.submitList(t.whiteListApp)
             }
 
-            // Attach runs before the countdown starts, and the countdown detaches the window when
-            // it finishes.
+            // Attach runs before the countdown starts; the countdown finishes the lock at zero, and
+            // the null state that follows detaches the window.
             attach()
             binding.progress.maxValue = t.lockTimeLength
-            job = lockService?.lifecycleScope?.launch { countDown(t, { binding.progress.addProgress(it) }) { detach() } }
+            job = lockService?.lifecycleScope?.launch { LockCountdownTask(this@LockWindow, t).run() }
         }
     }
 
-    private var lockService: LockService? = null
+    var lockService: LockService? = null
     /**
      * Both observers are tied to the service's lifecycle, so they stop when it is destroyed.
      */
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        val ls = (service as LockService.LockBinder).lockService
+        val ls = (service as LockService.LockBinder).getService()
         binding.lifecycleOwner = ls
         lockService = ls
         ls.run {
-            bgmLiveData.observe(this, LockBgmObserver(SimpleCache(appContext.cacheDir, BgmCacheEvictor()), this@LockWindow))
+            bgmLiveData.observe(this, LockBgmObserver(bgmCache, this@LockWindow))
             lockStateLiveData.observe(this, this@LockWindow)
         }
     }
@@ -567,7 +568,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
      * initialized. The initial type is wakeLockNone, so no wake lock is taken here.
      */
     init {
-        setLockType(lockTypeLiveData.value!!)
+        setBrightnessType(brightnessType.value!!)
         context.bindService(Intent(appContext, LockService::class.java), this, Context.BIND_AUTO_CREATE)
     }
 

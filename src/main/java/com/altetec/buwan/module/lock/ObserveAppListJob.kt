@@ -9,7 +9,7 @@ class ObserveAppListJob(private val window: LockWindow) {
      * Cancel the calling coroutine to stop it.
      */
     suspend fun observe() {
-        window.repository.dao.observeAll().collect(AppListCollector(window))
+        window.repository.whiteListAppDao.observeAll().collect(AppListCollector(window))
     }
 
     class AppListCollector(

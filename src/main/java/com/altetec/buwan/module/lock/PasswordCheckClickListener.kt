@@ -16,7 +16,7 @@ class PasswordCheckClickListener(
     override fun onClick(v: View?) {
         // Throws if the lock state has no value. The input must equal the state's pwd entry
         // exactly.
-        if (binding.input == window.stateLiveData.value!!.extData["pwd"]) {
+        if (binding.input == window.currentTaskLockHistory.value!!.extData["pwd"]) {
             dialog.dismiss()
             window.lockService?.finishLock(true)
             return

@@ -12,9 +12,9 @@ import com.ahzy.common.util.FeatureSwitch
 import com.ahzy.topon.module.common.PageState
 import com.altetec.buwan.databinding.ActivityMainBinding
 import com.altetec.buwan.module.lock.LockService
-import org.koin.android.viewmodel.ext.android.viewModel
-import page.PageStateProvider
-import util.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pagestate.PageStateProvider
+import display.ActivityBarHelper
 
 class MainActivity: AhzyMainActivity(), PageStateProvider {
 
@@ -95,8 +95,8 @@ class MainActivity: AhzyMainActivity(), PageStateProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.prepare(this)
-        ActivityHelper.configure(this)
+        ActivityBarHelper.applyWindowStyle(this)
+        ActivityBarHelper.applyBarStyle(this)
         // This runs on every onCreate, including when the activity is recreated.
         startService(Intent(this, LockService::class.java))
     }

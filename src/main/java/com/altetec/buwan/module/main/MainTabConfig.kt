@@ -14,7 +14,7 @@ import tab.BaseTabConfig
  */
 class MainTabConfig(activity: MainActivity, host: StableFragmentTabHost, manager: FragmentManager) : BaseTabConfig(host, manager, activity) {
     override val fragmentClasses = arrayOf<Class<*>>(HomeFragment::class.java, StatisticsFragment::class.java, MineFragment::class.java)
-    override val contentViewId = R.id.fl_content
+    override val contentViewId = R.id.tabContent
     override val tabTextColor = activity.getColor(R.color.color_tab_text)
     override val tabIconResIds = arrayOf(R.drawable.ic_tab_home, R.drawable.ic_tab_statistics, R.drawable.ic_tab_mine)
     override val tabTitleResIds = arrayOf(R.string.tab_home, R.string.tab_statistics, R.string.tab_mine)

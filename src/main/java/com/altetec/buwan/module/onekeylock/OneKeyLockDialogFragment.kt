@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import bindings.ViewBindingAdapter
+import app.binding.ConfigItemBindings.EnabledAlphaBindings
 import com.ahzy.base.arch.AddPlanClickListener
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.LockPlan
@@ -22,7 +22,8 @@ import com.altetec.buwan.module.base.GravityDialogBuilder
 import com.altetec.buwan.module.home.HomeClickListener
 import app.lock.dialog.LockPlanDialogHandler
 import kotlinx.coroutines.launch
-import record.LockRecord
+import app.history.LockHistory
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import java.util.Date
 
 /**
@@ -84,7 +85,7 @@ class OneKeyLockDialogFragment : BaseLockSettingDialogFragment() {
             { plan: LockPlan ->
                 GravityDialogBuilder(requireContext()).apply {
                     message = "确定删除该计划？"
-                    addButton("取消", 1, androidx.constraintlayout.core.state.d_2(24))
+                    addButton("取消", 1, QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() })
                     addButton("删除", 0, LockPlanDialogHandler(1, this@OneKeyLockDialogFragment, plan))
                 }.show()
             }
@@ -109,20 +110,20 @@ class OneKeyLockDialogFragment : BaseLockSettingDialogFragment() {
         }
         // Both buttons stay disabled while the entered time is zero or less.
         viewModel.lockTime.observe(viewLifecycleOwner, FunctionObserver<Int>(0) {
-            ViewBindingAdapter.setEnabledWithAlpha(binding.buttonLeft, it > 0)
-            ViewBindingAdapter.setEnabledWithAlpha(binding.buttonRight, it > 0)
+            EnabledAlphaBindings.setEnabledWithAlpha(binding.buttonLeft, it > 0)
+            EnabledAlphaBindings.setEnabledWithAlpha(binding.buttonRight, it > 0)
         })
     }
 
     override fun onPermissionsGranted() {
         lifecycleScope.launch {
             // The checked plan's minutes win over the entered lock time
-            val minutes = viewModel.adapter.checkedItem.value?.duration ?: viewModel.lockTime.value
+            val minutes = viewModel.adapter.checkedItem.value?.lockTime ?: viewModel.lockTime.value
             // Minutes to milliseconds in Int arithmetic, e.g. 30 becomes 1,800,000; throws if both
             // sources are null.
             val lockMillis = minutes!! * 60 * 1000
             val date = Date()
-            viewModel.historyRepo.insert(LockRecord(date, date, lockMillis, GlobalSetting.current(), null))
+            viewModel.historyRepo.insertHistory(LockHistory(startTime = date, realStartTime = date, lockTimeLength = lockMillis, lockSetting = GlobalSetting.loadSetting()))
             // Dismissed only after the record insert returns.
             dismiss()
         }

@@ -2,7 +2,6 @@ package com.altetec.buwan.module.onekeylock
 
 import android.text.Editable
 import androidx.databinding.adapters.TextViewBindingAdapter
-import kotlin.text.x
 
 /**
  * Pushes edits of the lock-duration field into the view model as an Int.
@@ -15,12 +14,12 @@ class OneKeyLockInputWatcher(val viewModel: OneKeyLockViewModel) :
             // Empty input becomes "0" instead of being parsed.
             s?.append("0")
         } else {
-            if (s.length > 1 && s.x())
+            if (s.length > 1 && s.startsWith("0"))
                 s.delete(0, 1)
 
             viewModel.lockTime.value = s.toString().toInt()
 
-            viewModel.adapter.P.value = null
+            viewModel.adapter.checkedItem.value = null
         }
     }
 }

@@ -9,7 +9,7 @@ class OneKeyLockSavePlanAction(
 
     suspend operator fun invoke() {
         // Saves the plan given at construction through the DAO.
-        viewModel.planRepo.lockPlanDao.save(plan)
+        viewModel.planRepo.lockPlanDao.insertLockPlan(plan)
     }
 
 }

@@ -15,7 +15,7 @@ suspend fun VipCheckCoroutine(fragment: OneKeyLockDialogFragment) {
         BuyVipActivity.start(0, fragment)
     } else with(fragment.viewModel) {
         viewModelScope.launch {
-            oneKeyLockStartLockAction(this@with)
+            OneKeyLockStartLockAction(this@with)()
         }
     }
 }

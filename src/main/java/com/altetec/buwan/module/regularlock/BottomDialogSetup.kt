@@ -1,18 +1,19 @@
 package com.altetec.buwan.module.regularlock
 
 import com.altetec.buwan.R
+import com.altetec.buwan.databinding.DialogSetLockTimeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 class BottomDialogSetup(
     private val activity: RegularLockActivity
-) : (CommonBottomDialog) -> Unit {
+) : (CommonBottomDialog<DialogSetLockTimeBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBottomDialog) {
+    override fun invoke(dialog: CommonBottomDialog<DialogSetLockTimeBinding>) {
 
-        // Assigns the lock-duration picker layout before SetLockTimeDialogInit sets up the dialog.
-        dialog.E.setValue(dialog, CommonBottomDialog.F[0], R.layout.dialog_set_lock_time_length_picker)
+        // Assigns the start-time picker layout before SetLockTimeDialogInit sets up the dialog.
+        dialog.layoutId = R.layout.dialog_set_lock_time
 
-        dialog.D = SetLockTimeDialogInit(activity, dialog)
+        dialog.action(SetLockTimeDialogInit(activity, dialog))
 
     }
 

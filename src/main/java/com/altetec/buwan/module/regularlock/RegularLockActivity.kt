@@ -15,7 +15,8 @@ import com.altetec.buwan.di.activityIntentViewModel
 import com.altetec.buwan.module.base.FragmentAttachActivity
 import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.home.CheckWhiteListAppDialog
-import com.rainy.dialog.buttom.bottomDialog
+import com.altetec.buwan.module.setting.GlobalSettingActivity
+import com.rainy.dialog.bottomDialog
 import fragment.ActivityNavigator
 import kotlinx.coroutines.launch
 import toast.ToastHelper
@@ -28,7 +29,7 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
 
     object Launcher {
         @JvmStatic
-        fun launch(fragmentOrActivity: Fragment, planId: Long?) {
+        fun start(fragmentOrActivity: Fragment, planId: Long?) {
             ActivityNavigator(fragmentOrActivity)
                 .apply {
                     // planId may be null; the key is still put in the bundle.
@@ -38,7 +39,7 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
         }
     }
 
-    private val viewModel: RegularLockViewModel by activityIntentViewModel()
+    override val viewModel: RegularLockViewModel by activityIntentViewModel()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -48,8 +49,8 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
      * Checks run in this order. The first failure shows a toast and returns false, leaving the
      * plan unsaved and the screen open. Throws if planLiveData holds no plan.
      */
-    suspend fun savePlanAndFinish(): Boolean {
-        val plan = n().planLiveData.value!!
+    suspend fun savePlanAndFinish(activate: Boolean = false): Boolean {
+        val plan = viewModel.planLiveData.value!!
 
         if (plan.title.isEmpty()) {
             return ToastHelper.show(this, "请输入任务名称").let { false }
@@ -68,7 +69,8 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
             return ToastHelper.show(this, "请设置重复周期").let { false }
         }
 
-        n().startPlanLock()
+        if (activate) plan.isActive = true
+        viewModel.startPlanLock()
         requireActivity().finish()
         return true
     }
@@ -84,7 +86,7 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
                 // setting.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     data.getParcelableExtra<GlobalSetting>("data")?.also { setting ->
-                        n().planLiveData.value!!.setting = setting
+                        viewModel.planLiveData.value!!.setting = setting
                     }
                 }
             }
@@ -94,31 +96,31 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        n?.l("定时锁机")
+        topBar?.setTitle("定时锁机")
 
-        g().vm = n()
+        binding.vm = viewModel
         // Binds LiveData to the view lifecycle so observers stop when the view is destroyed.
-        g().lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        g().setTime.setOnClickListener {
+        binding.setTime.setOnClickListener {
             bottomDialog(BottomDialogSetup(this)).show(this)
         }
 
-        n().whiteListAdapter.N = {
-            val dialog = CheckWhiteListAppDialog.newInstance(n().planLiveData.value!!.whiteListApp)
+        viewModel.whiteListAdapter.onAddClick = {
+            val dialog = CheckWhiteListAppDialog.newInstance(viewModel.planLiveData.value!!.whiteListApp)
             dialog.show(childFragmentManager, "CheckWhiteListAppDialog")
             dialog.setFragmentResultListener("check", PlanBundleResultCallback(this))
         }
 
-        g().setting.setOnClickListener {
-            LockPlanGlobalSettingActivity.Launcher.launchForResult(
+        binding.setting.setOnClickListener {
+            GlobalSettingActivity.start(
                 this,
-                n().planLiveData.value!!.setting,
+                viewModel.planLiveData.value!!.setting,
                 345
             )
         }
 
-        g().save.setOnClickListener {
+        binding.save.setOnClickListener {
             val action = RegularLockSaveAction(this)
             // Runs in the fragment's lifecycle scope, so the save is cancelled if the fragment is
             // destroyed.
@@ -127,7 +129,7 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
             }
         }
 
-        g().saveAndActive.setOnClickListener {
+        binding.saveAndActive.setOnClickListener {
             val action = RegularLockSaveAndActivateAction(this)
             lifecycleScope.launch {
                 action()
@@ -142,6 +144,5 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
         requireActivity().window.statusBarColor = Color.WHITE
     }
 
-    override fun n(): RegularLockViewModel = viewModel
 
 }

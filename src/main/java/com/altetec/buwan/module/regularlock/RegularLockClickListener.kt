@@ -67,7 +67,7 @@ class RegularLockClickListener private constructor(
         } else {
             // With no plan loaded, no history is written, but both dialogs still close and the
             // activity finishes.
-            activity2.viewModel.planLiveData.value?.let { activity2.viewModel.lockHistoryRepo.createHistory(it) }
+            activity2.viewModel.planLiveData.value?.let { activity2.viewModel.lockHistoryRepo.createHistoryFromPlan(it) }
                 ?.apply {
                     // Throws if no password was entered.
                     val pwd = binding.input!!
@@ -75,7 +75,7 @@ class RegularLockClickListener private constructor(
 
                     val history = this
                     activity2.viewModel.viewModelScope.launch {
-                        activity2.viewModel.lockHistoryRepo.insert(history)
+                        activity2.viewModel.lockHistoryRepo.insertHistory(history)
                     }
                 }
 

@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
  */
 class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
 
-    private val planViewModel: RegularLockDialogPlanDialogViewModel by viewModel()
+    val planViewModel: RegularLockDialogPlanDialogViewModel by viewModel()
 
-    private val planAdapter = LockSettingAdapter<LockPlan>(true)
+    val planAdapter = LockSettingAdapter<LockPlan>(true)
 
-    override val notice: String = "提示：非会员可保存3个计划，会员无限制"
+    override fun getNotice(): String = "提示：非会员可保存3个计划，会员无限制"
 
-    override val title = "定时锁机"
+    override fun getTitle() = "定时锁机"
 
-    override val listTitle: String = "我的计划"
+    override fun getListTitle(): String = "我的计划"
 
     override fun createAdapter() = planAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
                         // opens the purchase screen instead.
                         BuyVipActivity.start(0, this@RegularLockDialogFragment)
                     } else {
-                        RegularLockActivity.start(this@RegularLockDialogFragment, null)
+                        RegularLockActivity.Launcher.start(this@RegularLockDialogFragment, null)
                     }
                 }
             }
@@ -64,17 +64,17 @@ class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
             buttonLeftChecked.setOnClickListener {
                 // This button is shown only while a plan is checked. It passes that plan for
                 // editing, whereas "新增" passes null.
-                RegularLockActivity.start(this@RegularLockDialogFragment, planAdapter.checkedItem.value)
+                RegularLockActivity.Launcher.start(this@RegularLockDialogFragment, planAdapter.checkedItem.value?.id)
             }
             buttonRight.text = "激活"
-            buttonRight.setOnClickListener { onPermissionsGranted() }
+            buttonRight.setOnClickListener { observePermissions() }
         }
 
         planAdapter.onItemDelete = { plan ->
             GravityDialogBuilder(requireContext()).apply {
                 message = "确定删除该计划？"
-                button("取消", 1) { dialog -> dialog.dismiss() }
-                button("删除", 0) { dialog ->
+                addAction("取消", 1) { dialog -> dialog.dismiss() }
+                addAction("删除", 0) { dialog ->
                     dialog.dismiss()
                     // Launched in the ViewModel's scope so the delete still runs if the dialog's
                     // view goes away right after dismissal.
@@ -133,21 +133,21 @@ class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
         if (item.isActive) {
             GravityDialogBuilder(requireContext()).apply {
                 message = "确定暂停激活该计划?"
-                button("取消", 1) { dialog -> dialog.dismiss() }
-                button("暂停激活", 0) { dialog ->
+                addAction("取消", 1) { dialog -> dialog.dismiss() }
+                addAction("暂停激活", 0) { dialog ->
                     dialog.dismiss()
                     // This changes the checked item in place. The button label refreshes only when
                     // the saved list is emitted again and the selection is reassigned.
                     item.isActive = false
                     planViewModel.viewModelScope.launch {
-                        planViewModel.savePlan(item)
+                        saveLockPlan(planViewModel, item)
                     }
                 }
             }.show()
         } else {
             item.isActive = true
             planViewModel.viewModelScope.launch {
-                planViewModel.savePlan(item)
+                saveLockPlan(planViewModel, item)
             }
         }
     }

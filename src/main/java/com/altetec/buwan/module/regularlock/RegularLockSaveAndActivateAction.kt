@@ -6,8 +6,8 @@ class RegularLockSaveAndActivateAction(
 
     suspend operator fun invoke() {
         // The Boolean result is ignored because validation failures surface as toasts inside
-        // savePlanAndFinish.
-        activity.savePlanAndFinish()
+        // savePlanAndFinish, which marks the plan active before saving it.
+        activity.savePlanAndFinish(true)
     }
 
 }

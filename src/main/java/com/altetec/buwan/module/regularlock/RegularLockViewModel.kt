@@ -13,23 +13,23 @@ class RegularLockViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
     lockHistoryRepo: LockHistoryRepository,
-    private val lockPlanRepo: LockPlanRepository,
+    lockPlanRepo: LockPlanRepository,
     whiteListAppRepo: WhiteListRepository,
 ) : LockPlanDetailViewModel(app, savedStateHandle, lockPlanRepo, whiteListAppRepo, lockHistoryRepo, LockType.Regular) {
 
     /**
      * Throws if planLiveData has no value. The plan is saved either way, but only an active plan
-     * is then passed to setLast.
+     * is then made the one active plan.
      */
     suspend fun startPlanLock() {
         val plan = planLiveData.value!!
         // Sorts the plan's own list in place, so the saved white-list apps are ordered by name.
         plan.whiteListApp.sortWith(PlanOrderings.WHITE_LIST_APP_NAME)
-        val id = lockPlanRepo.dao.save(plan)
+        val id = lockPlanRepo.lockPlanDao.insertLockPlan(plan)
         if (!plan.isActive) {
             return
         }
-        lockPlanRepo.dao.setLast(id)
+        lockPlanRepo.lockPlanDao.activateLockPlan(id)
     }
 
 }

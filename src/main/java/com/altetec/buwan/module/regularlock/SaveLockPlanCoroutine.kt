@@ -2,15 +2,16 @@ package com.altetec.buwan.module.regularlock
 
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.data.repo.PlanOrderings
+import com.altetec.buwan.module.base.LockPlanDialogViewModel
 
-suspend fun saveLockPlan(model: RegularLockDialogPlanDialogViewModel, plan: LockPlan) {
-    val planRepo = model.planRepo
+suspend fun saveLockPlan(model: LockPlanDialogViewModel, plan: LockPlan) {
+    val planRepo = model.lockPlanRepo
     plan.apply {
         // Sorted before saving so the stored whitelist follows PlanOrderings.
-        whiteListApp.sortWith(PlanOrderings.INSTANCE)
+        whiteListApp.sortWith(PlanOrderings.WHITE_LIST_APP_NAME)
     }
 
-    planRepo.lockPlanDao.save(plan)
+    val id = planRepo.lockPlanDao.insertLockPlan(plan)
     if (plan.isActive)
-    planRepo.lockPlanDao.deleteById(plan.id!!)
+    planRepo.lockPlanDao.activateLockPlan(id)
 }

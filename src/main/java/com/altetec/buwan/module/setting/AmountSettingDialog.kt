@@ -10,7 +10,7 @@ import com.ahzy.base.arch.AddPlanClickListener
 import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.altetec.buwan.module.base.BaseLockSettingDialogFragment
 import com.altetec.buwan.module.base.ClickDispatcher
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import util.DensityUtil
 
@@ -18,7 +18,7 @@ import util.DensityUtil
  * Bottom dialog for picking the penalty amount from a fixed set of options.
  */
 class AmountSettingDialog :
-    BaseLockSettingDialogFragment<AmountSettingDialog.MoneyAmount>() {
+    BaseLockSettingDialogFragment() {
     override fun createAdapter(): LockSettingAdapter<MoneyAmount> = adapter
 
     override fun getTitle(): String = "罚款金额"
@@ -28,7 +28,8 @@ class AmountSettingDialog :
     override fun getNotice(): String =
         "注意：此功能是为了让您有更强的自制力，通过罚金来督促您坚持到锁机结束。\n如果您不希望被罚金处罚，那么可以将罚金设为0即可。"
 
-    private val globalSettingViewModel: GlobalSettingViewModel by sharedViewModel()
+    // The settings screen's own model: this sheet is shown in its child fragment manager.
+    val globalSettingViewModel: GlobalSettingViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     private val adapter = object : LockSettingAdapter<MoneyAmount>() {}
 
@@ -40,7 +41,7 @@ class AmountSettingDialog :
             binding.notice.gravity = Gravity.START
 
             val itemDecorationCount = binding.recyclerView.itemDecorationCount
-            for (i in 0 until itemDecorationCount) {
+            for (i in itemDecorationCount - 1 downTo 0) {
                 binding.recyclerView.removeItemDecorationAt(i)
             }
             // Three columns, matching the span count given to the spacing decoration, with a 9 dp
@@ -88,6 +89,7 @@ class AmountSettingDialog :
         }
 
     override fun onPermissionsGranted() {
+        globalSettingViewModel.amountLiveData.value = adapter.checkedItem.value
         dismiss()
     }
 
@@ -95,7 +97,7 @@ class AmountSettingDialog :
      * Data class, so instances with equal amounts are equal. The label is the amount plus 元, e.g.
      * 5 gives "5元".
      */
-    data class MoneyAmount(val amount: Int) : LockSettingAdapter.ItemDisplay {
+    data class MoneyAmount(val amount: Int) : LockSettingAdapter.ItemDisplay, java.io.Serializable {
         override fun getKey(): String = "${amount}元"
     }
 

@@ -4,17 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 
 import com.ahzy.base.arch.fragment.FragmentContainActivity
+import com.altetec.buwan.data.pojo.GlobalSetting
 import com.altetec.buwan.data.pojo.LockBgm
 import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.databinding.ActivityGlobalSettingBinding
 import com.altetec.buwan.di.activityIntentViewModel
 import com.altetec.buwan.module.base.FragmentAttachActivity
 import com.altetec.buwan.module.base.MYBaseFragment
+import fragment.ActivityNavigator
 
 /**
  * Edits a GlobalSetting held in settingLiveData and hands the whole object back to its caller
@@ -22,7 +27,7 @@ import com.altetec.buwan.module.base.MYBaseFragment
  */
 class GlobalSettingActivity : MYBaseFragment<ActivityGlobalSettingBinding, GlobalSettingViewModel>(), View.OnClickListener {
 
-    private val viewModel: GlobalSettingViewModel by activityIntentViewModel()
+    override val viewModel: GlobalSettingViewModel by activityIntentViewModel()
 
     /**
      * 接收锁屏皮肤的设置结果
@@ -51,16 +56,14 @@ class GlobalSettingActivity : MYBaseFragment<ActivityGlobalSettingBinding, Globa
         }
     }
 
-    override fun i(): Boolean = true
-
-    override fun n() = viewModel
+    override fun isDataBindingEnabled(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        n?.l("全局设置")
-        g().vm = viewModel
-        g().page = this
-        g().lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("全局设置")
+        binding.vm = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -85,7 +88,7 @@ class GlobalSettingActivity : MYBaseFragment<ActivityGlobalSettingBinding, Globa
                 // The current bgm goes under "checkedItem", the key SetBgmViewModel reads from its
                 // SavedStateHandle.
                 val intent = Intent(requireContext(), FragmentAttachActivity::class.java )
-                    .putExtra("checkedItem", viewModel.settingLiveData.value!!.bgm)
+                    .putExtra("checkedItem", viewModel.settingLiveData.value!!.getBgm() as Parcelable)
                     .putExtra("INTENT_FRAGMENT_NAME", SetBgmActivity::class.java.name)
                 bgmResultLauncher.launch(intent)
             }
@@ -94,12 +97,23 @@ class GlobalSettingActivity : MYBaseFragment<ActivityGlobalSettingBinding, Globa
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Opens this screen in FragmentAttachActivity for [setting]; the edited setting comes back
+         * under "data" with [requestCode].
+         */
+        fun start(fragment: Fragment, setting: GlobalSetting, requestCode: Int) {
+            ActivityNavigator(fragment).apply {
+                bundle = bundleOf("setting" to setting)
+                this.requestCode = requestCode
+            }.start(FragmentAttachActivity::class.java, GlobalSettingActivity::class.java.name)
+        }
     }
 
-    override fun l() {
+    override fun onBackClick() {
         // Always returns the full current setting with RESULT_OK, whether or not anything was
         // changed.
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", viewModel.settingLiveData.value!!))
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", viewModel.settingLiveData.value!! as Parcelable))
         requireActivity().finish()
     }
 }

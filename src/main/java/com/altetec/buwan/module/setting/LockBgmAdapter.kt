@@ -4,15 +4,15 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.altetec.buwan.data.pojo.LockBgm
 
-import f.d_2
+import listener.ItemEventListener
 
 /**
  * checkedItem is the view model's LiveData, shared with every row binding, so rows need a
@@ -35,27 +35,27 @@ class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
     }
 
     //声明点击回调接口
-    var itemClickListener: d_2<LockBgm>? = null
+    var itemClickListener: ItemEventListener<LockBgm>? = null
 
     // 列表项布局
-    override fun i(): Int = 2131493089
+    override fun getItemLayoutId(): Int = 2131493089
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener {
             // Reads bindingAdapterPosition at click time, so the clicked item stays correct after
             // the list shifts.
-            itemClickListener?.e(holder.itemView, it, getItem(holder.bindingAdapterPosition))
+            itemClickListener?.onItemEvent(holder.itemView, it, getItem(holder.bindingAdapterPosition))
         }
-        val root = holder.n.root
-        holder.n.lifecycleOwner = root.findViewTreeLifecycleOwner()
+        val root = holder.binding.root
+        holder.binding.lifecycleOwner = root.findViewTreeLifecycleOwner()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Copies the parent's lifecycle owner onto the item view so the lookup in onBindViewHolder
         // finds one.
-        ViewTreeLifecycleOwner.set(holder.itemView, parent.findViewTreeLifecycleOwner())
+        holder.itemView.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return holder
     }
 

@@ -11,9 +11,9 @@ import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.databinding.ItemLockSkinBinding
 import com.altetec.buwan.util.isUserLoggedIn
 
-import f.d_2
+import listener.ItemEventListener
 
-class LockSkinAdapter(onItemClickListener: d_2<Skin>) :
+class LockSkinAdapter(onItemClickListener: ItemEventListener<Skin>) :
     CommonAdapter<Skin>(12, 476, object : ItemCallbackWithData<Skin>() {
         override fun areContentsTheSame(oldItem: Skin, newItem: Skin): Boolean {
             return oldItem == newItem
@@ -29,13 +29,13 @@ class LockSkinAdapter(onItemClickListener: d_2<Skin>) :
     }
 
     // 列表项布局
-    override fun i(): Int = 2131493092
+    override fun getItemLayoutId(): Int = 2131493092
 
     // Set on every bind because rows are recycled: the VIP label shows only for a non-free skin
     // while no user is logged in.
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
-        (holder.n as ItemLockSkinBinding).labelVip.visibility =
+        (holder.binding as ItemLockSkinBinding).labelVip.visibility =
             if (!getItem(position).isFree && !isUserLoggedIn()) View.VISIBLE else View.GONE
     }
 }

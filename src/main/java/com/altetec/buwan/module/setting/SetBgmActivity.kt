@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -15,25 +16,23 @@ import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.mine.BuyVipActivity
 import com.altetec.buwan.util.isUserLoggedIn
 
-import f.d_2
+import listener.ItemEventListener
 
 class SetBgmActivity : MYBaseFragment<ActivitySetBgmBinding, SetBgmViewModel>() {
 
-    private val viewModel: SetBgmViewModel by activityIntentViewModel()
-
-    override fun n() = viewModel
+    override val viewModel: SetBgmViewModel by activityIntentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        n?.l("锁机背景音")
-        g().lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("锁机背景音")
+        binding.lifecycleOwner = viewLifecycleOwner
         // The adapter lives in the view model and outlasts this view, so the click listener is
         // reassigned to the current fragment here.
-        g().recyclerView.adapter = viewModel.lockBgmAdapter
-        g().recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        binding.recyclerView.adapter = viewModel.lockBgmAdapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        viewModel.lockBgmAdapter.itemClickListener = object : d_2<LockBgm> {
-            override fun e(itemView: View, view: View, item: LockBgm) {
+        viewModel.lockBgmAdapter.itemClickListener = object : ItemEventListener<LockBgm> {
+            override fun onItemEvent(itemView: View, view: View, item: LockBgm) {
                 // A non-free sound without a logged-in user opens the purchase screen and keeps
                 // this page open with no result.
                 if (!item.isFree && !isUserLoggedIn()) {
@@ -42,7 +41,7 @@ class SetBgmActivity : MYBaseFragment<ActivitySetBgmBinding, SetBgmViewModel>() 
                     // Otherwise the choice is marked, returned under "data" with RESULT_OK, and
                     // the page closes.
                     viewModel.checkedItemLiveData.value = item
-                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", item))
+                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", item as Parcelable))
                     requireActivity().finish()
                 }
             }

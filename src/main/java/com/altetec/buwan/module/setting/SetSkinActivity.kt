@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.GridSpacingItemDecoration
@@ -14,7 +15,7 @@ import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.mine.BuyVipActivity
 import com.altetec.buwan.util.isUserLoggedIn
-import display.DensityUtil
+import util.DensityUtil
 import injection.KoinHolder
 import listener.ItemEventListener
 
@@ -22,18 +23,18 @@ import listener.ItemEventListener
  * Hosted as a fragment; the enclosing activity is what gets the result and is finished on
  * selection.
  */
-class SetSkinActivity : MYBaseFragment() {
-    private val viewModel: SetSkinViewModel by viewModel()
+class SetSkinActivity : MYBaseFragment<ActivitySetSkinBinding, SetSkinViewModel>() {
+    override val viewModel: SetSkinViewModel by viewModel()
 
     private val adapter = LockSkinAdapter(object : ItemEventListener<Skin> {
 
-        override fun onItemClick(view: View, boundView: View, t: Skin) {
+        override fun onItemEvent(view: View, boundView: View, t: Skin) {
             // Free skins can be picked by anyone; paid ones only when isUserLoggedIn() is true,
             // otherwise the VIP purchase screen opens and this screen stays.
             if (t.isFree || isUserLoggedIn()) {
                 requireActivity().run {
                     // The chosen Skin goes back to the caller under the "data" key.
-                    setResult(Activity.RESULT_OK, Intent().putExtra("data", t))
+                    setResult(Activity.RESULT_OK, Intent().putExtra("data", t as Parcelable))
                     finish()
                 }
             } else {
@@ -47,7 +48,7 @@ class SetSkinActivity : MYBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBar?.l("锁机皮肤")
+        topBar?.setTitle("锁机皮肤")
 
         (binding as ActivitySetSkinBinding).setLifecycleOwner(viewLifecycleOwner)
         (binding as ActivitySetSkinBinding).recyclerView.adapter = adapter
@@ -56,14 +57,13 @@ class SetSkinActivity : MYBaseFragment() {
         (binding as ActivitySetSkinBinding).recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DensityUtil.dpToPx(koin.a.c().c(null, Context::class, null) as Context, 8),
+                DensityUtil.dpToPx(koin.get<Context>(), 8),
                 true
             )
         )
 
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Set after the host activity exists, so requireActivity() has a window to change.

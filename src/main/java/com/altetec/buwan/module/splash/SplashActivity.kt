@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import ad.InterstitialAdHelper
 import ad.InterstitialListener
+import agreement.AgreementDialog
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.common.util.FeatureSwitch
 import com.anythink.core.api.ATAdInfo
@@ -11,7 +12,7 @@ import com.altetec.buwan.R
 import com.altetec.buwan.module.base.FragmentAttachActivity
 import com.altetec.buwan.module.main.MainActivity
 import display.ActivityBarHelper
-import navigation.ActivityNavigator
+import fragment.ActivityNavigator
 import preference.PreferenceHelper
 
 class SplashActivity : AhzySplashActivity() {
@@ -37,7 +38,7 @@ class SplashActivity : AhzySplashActivity() {
                 // on first launch the guide is never shown later.
                 PreferenceHelper.put(this, "first_launch", false)
                 if (FeatureSwitch.isEnabled("first_launch_show_guide")) {
-                    ActivityNavigator(this).startWithFragment(
+                    ActivityNavigator(this).start(
                         FragmentAttachActivity::class.java,
                         GuideActivity::class.java.name
                     )
@@ -57,6 +58,11 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun initViews() {}
     override fun initData() {}
+
+    // On the first start the user agreement is asked for; its Agree lets the splash go on.
+    override fun showAgreementDialog() {
+        AgreementDialog(this).show()
+    }
 
     override fun onAdFinished(info: ATAdInfo?) {
         super.onAdFinished(info)

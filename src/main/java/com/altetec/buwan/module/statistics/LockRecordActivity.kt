@@ -10,14 +10,14 @@ import com.altetec.buwan.R
 import com.altetec.buwan.databinding.ActivityLockRecordBinding
 import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.base.MYBaseFragment
-import helper.ActivityBarHelper
+import display.ActivityBarHelper
 
-class LockRecordActivity : MYBaseFragment() {
+class LockRecordActivity : MYBaseFragment<ActivityLockRecordBinding, LockRecordViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val back = view.findViewById<ImageButton>(R.id.back)
-        back.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        topBar?.l("锁机记录")
+        back!!.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        topBar?.setTitle("锁机记录")
         // The cast assumes the base class inflated ActivityLockRecordBinding; any other layout
         // throws ClassCastException here.
         val binding = binding as ActivityLockRecordBinding
@@ -33,7 +33,7 @@ class LockRecordActivity : MYBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: LockRecordViewModel get() {
         return lockRecordViewModel
     }
 

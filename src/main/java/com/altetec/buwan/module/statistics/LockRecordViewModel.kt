@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
 
 class LockRecordViewModel(app: Application, lockHistoryRepo: LockHistoryRepository) : MYBaseViewModel(app) {
 
-    val checkedId = MutableLiveData(R.id.radioLockTimes)
+    val checkedRadioId = MutableLiveData(R.id.radioLockTimes)
 
     /**
-     * Each checkedId change swaps in a new query and drops the previous one, so only the current
+     * Each checkedRadioId change swaps in a new query and drops the previous one, so only the current
      * filter's results are emitted.
      */
-    val records: Flow<List<LockRecordAdapter.ItemData>> = checkedId.switchMap {
+    val records: Flow<List<LockRecordAdapter.ItemData>> = checkedRadioId.switchMap {
         // filter value 1 only while the radio button with id 2131297731 is checked
-        lockHistoryRepo.lockHistoryDao.queryLockRecords(if (it == 2131297731) 1 else null).asLiveData()
+        lockHistoryRepo.lockHistoryDao.getLockRecords(if (it == 2131297731) 1 else null).asLiveData()
     }.asFlow()
 
-    val adapter: LockRecordAdapter = LockRecordAdapter(checkedId)
+    val adapter: LockRecordAdapter = LockRecordAdapter(checkedRadioId)
 
     init {
         // Collection lasts until the ViewModel is cleared, so the adapter keeps receiving data

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.altetec.buwan.databinding.FragmentStatisticsBinding
 import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.base.MYBaseFragment
-import helper.ActivityBarHelper
+import display.ActivityBarHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -38,13 +38,13 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mViewBinding.top = get<TopStatisticsViewModel>()
-        mViewBinding.vm = viewModel
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        binding.top = get<TopStatisticsViewModel>()
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        attach2Chart(viewModel.lockTimesFlow, mViewBinding.chartLockTimes)
-        attach2Chart(viewModel.forceQuitFlow, mViewBinding.chartForceQuit)
-        attach2Chart(viewModel.lockTimeLengthFlow, mViewBinding.chartLockTimeLengthMinute)
+        attach2Chart(viewModel.lockTimesFlow, binding.chartLockTimes)
+        attach2Chart(viewModel.forceQuitFlow, binding.chartForceQuit)
+        attach2Chart(viewModel.lockTimeLengthFlow, binding.chartLockTimeLengthMinute)
     }
 
     fun attach2Chart(flow: Flow<Map<Int, Int>>, chart: BarLineChartBase<*>) {
@@ -106,7 +106,7 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
                     val entries = values.map { (x, y) ->
                         BarEntry(x.toFloat(), y.toFloat())
                     }
-                    val internalBs = BarDataSet(entries)
+                    val internalBs = BarDataSet(entries, "")
                     configureBarDataSet(fragment, internalBs)
                     chart.data = BarData(internalBs)
                 }
@@ -116,7 +116,7 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
                     val entries = values.map { (x, y) ->
                         BarEntry(x.toFloat(), y.toFloat())
                     }
-                    val internalBs = LineDataSet(entries)
+                    val internalBs = LineDataSet(entries, "")
                     configureBarDataSet(fragment, internalBs)
                     chart.data = LineData(internalBs)
                 }

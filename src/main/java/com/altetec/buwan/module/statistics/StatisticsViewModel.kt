@@ -21,11 +21,11 @@ class StatisticsViewModel(
     // ------------------------ Flow ------------------------
 
     val lockTimesFlow: Flow<Map<Int, Int>> =
-        lockHistoryRepo.dao.getDailyLockCounts()
+        lockHistoryRepo.lockHistoryDao.getDailyLockCounts()
     val forceQuitFlow: Flow<Map<Int, Int>> =
-        lockHistoryRepo.dao.getForceQuitDailyCounts()
+        lockHistoryRepo.lockHistoryDao.getForceQuitDailyCounts()
     val lockTimeLengthFlow: Flow<Map<Int, Int>> =
-        lockHistoryRepo.dao.getDailyLockMinutes()
+        lockHistoryRepo.lockHistoryDao.getDailyLockMinutes()
 
     // ------------------------ Functions ------------------------
 

@@ -7,8 +7,8 @@ import com.altetec.buwan.data.repo.LockHistoryRepository
 import kotlinx.coroutines.flow.map
 
 /**
- * asLiveData() collects each DAO flow only while it is observed. Every value is shown as text with
- * the "次" suffix.
+ * asLiveData() collects each DAO flow only while it is observed. Counts are shown with the "次"
+ * suffix, the total lock time in minutes.
  */
 class TopStatisticsViewModel(
     lockHistoryRepo: LockHistoryRepository
@@ -16,13 +16,13 @@ class TopStatisticsViewModel(
 
     // ------------------------ Flow ------------------------
 
-    val topLockTimes: LiveData<String> = lockHistoryRepo.dao.getFinishedCount()
+    val topLockTimes: LiveData<String> = lockHistoryRepo.lockHistoryDao.getFinishedCount()
         .map { "${it}次" }
         .asLiveData()
-    val topForceQuitTimes: LiveData<String> = lockHistoryRepo.dao.getForceQuitCount()
+    val topForceQuitTimes: LiveData<String> = lockHistoryRepo.lockHistoryDao.getForceQuitCount()
         .map { "${it}次" }
         .asLiveData()
-    val topLockLength: LiveData<String> = lockHistoryRepo.dao.getTotalLockTime()
-        .map { "${it}次" }
+    val topLockTimeLength: LiveData<String> = lockHistoryRepo.lockHistoryDao.getTotalLockTime()
+        .map { "${it / 60000}分钟" }
         .asLiveData()
 }

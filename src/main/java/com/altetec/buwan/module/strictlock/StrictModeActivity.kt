@@ -65,9 +65,9 @@ class StrictModeActivity : MYBaseFragment<ActivityStrictModeBinding, StrictModeV
         val model: LockPlanDetailViewModel = viewModel
         val planToSave = model.planLiveData.value!!
         // White-list apps are sorted in place before the insert, so the stored order follows
-        // PlanOrderings.whiteListOrder.
-        planToSave.whiteListApp.sortWith(PlanOrderings.whiteListOrder)
-        model.lockPlanRepo.lockPlanDao.insert(planToSave)
+        // PlanOrderings.WHITE_LIST_APP_NAME.
+        planToSave.whiteListApp.sortWith(PlanOrderings.WHITE_LIST_APP_NAME)
+        planToSave.id = model.lockPlanRepo.lockPlanDao.insertLockPlan(planToSave)
         // The host activity finishes only after the insert returns, and a failed check keeps the
         // page open.
         requireActivity().finish()
@@ -89,36 +89,27 @@ class StrictModeActivity : MYBaseFragment<ActivityStrictModeBinding, StrictModeV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBar?.l("严格模式")
-        // Zero the top bar's layout-helper values, then redraw it
+        topBar?.setTitle("严格模式")
+        // Zero the top bar's layout-helper values (dividers, shadow, radius, border), then redraw it
         topBar?.let { bar ->
-            val helper = bar.t
-            helper.C = 0
-            helper.D = 0
-            helper.E = 0
-            helper.B = 0
-            helper.G = 0
-            helper.L = 0
-            helper.w = 0
+            bar.updateTopDivider(0, 0, 0, 0)
+            bar.updateBottomDivider(0, 0, 0, 0)
+            bar.updateLeftDivider(0, 0, 0, 0)
+            bar.updateRightDivider(0, 0, 0, 0)
+            bar.setShadowElevation(0)
+            bar.setRadius(0)
+            bar.setBorderWidth(0)
             bar.invalidate()
         }
         binding.vm = (this.viewModel)
         binding.lifecycleOwner = (this.viewLifecycleOwner)
 
-        viewModel.clickActions.onSelectWhiteList = {
+        viewModel.whiteListAdapter.onAddClick = {
             viewModel.planLiveData.value!!.run {
                 CheckWhiteListAppDialog.newInstance(whiteListApp).run {
                     show(this@StrictModeActivity.childFragmentManager, "CheckWhiteListAppDialog")
-                    // The dialog's "check" result replaces the whole white list, and a missing
-                    // "data" list keeps the current one.
-                    setFragmentResultListener("check") { _, result ->
-                        result.getParcelableArrayList<WhiteListApp>("data")?.let { apps ->
-                            this@StrictModeActivity.viewModel.planLiveData.value!!.whiteListApp.run {
-                                clear()
-                                addAll(apps)
-                            }
-                        }
-                    }
+                    // The dialog's "check" result replaces the whole white list and refreshes it.
+                    setFragmentResultListener("check", ResultPlanListListener(this@StrictModeActivity))
                 }
             }
         }

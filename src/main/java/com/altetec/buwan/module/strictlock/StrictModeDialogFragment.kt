@@ -11,14 +11,15 @@ import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.base.BaseLockSettingDialogFragment
 import com.altetec.buwan.module.base.GravityDialogBuilder
 import com.altetec.buwan.module.mine.BuyVipActivity
+import com.altetec.buwan.module.regularlock.saveLockPlan
 import com.altetec.buwan.util.isUserLoggedIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class StrictModeDialogFragment : BaseLockSettingDialogFragment() {
 
-    private val viewModel: StrictModeDialogPlanDialogViewModel by viewModel()
-    private val adapter = LockSettingAdapter<LockPlan>(true)
+    val viewModel: StrictModeDialogPlanDialogViewModel by viewModel()
+    val adapter = LockSettingAdapter<LockPlan>(true)
 
     override fun getTitle(): String = "严格模式"
 
@@ -65,13 +66,13 @@ class StrictModeDialogFragment : BaseLockSettingDialogFragment() {
             }
             // 点击激活按钮时的回调
             buttonRight.setOnClickListener {
-                onPermissionsGranted()
+                observePermissions()
             }
             // 点击编辑按钮时的回调
             buttonLeftChecked.setOnClickListener {
                 // Edit does nothing when no plan is checked.
                 val plan = adapter.checkedItem.value ?: return@setOnClickListener
-                StrictModeActivity.Launcher.start(this@StrictModeDialogFragment, plan)
+                StrictModeActivity.Launcher.start(this@StrictModeDialogFragment, plan.id)
             }
         }
 
@@ -121,8 +122,9 @@ class StrictModeDialogFragment : BaseLockSettingDialogFragment() {
             // Activate is enabled only while a plan is checked, so the value is expected to be
             // non-null here.
             val plan = adapter.checkedItem.value!!
-            viewModel.savePlan(plan)
-            // Dismisses only after savePlan has been called.
+            plan.isActive = true
+            saveLockPlan(viewModel, plan)
+            // Dismisses only after the plan has been saved.
             dismiss()
         }
     }

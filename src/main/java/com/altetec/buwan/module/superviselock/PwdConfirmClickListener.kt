@@ -23,12 +23,12 @@ class PwdConfirmClickListener(
     override fun onClick(v: View?) {
         // 执行具体的业务逻辑
         fragment.adapter.checkedItem.value?.let { checked ->
-            val plan = fragment.viewModel.historyRepo.createHistoryFromPlan(checked)
+            val plan = fragment.viewModel.lockHistoryRepo.createHistoryFromPlan(checked)
             // The typed password is kept with the history record under the key "pwd".
-            plan.extData["pwd"] = binding.input
+            plan.extData["pwd"] = binding.input!!
             // 异步执行
             bottomDialog.lifecycleScope.launch {
-                bottomDialog.saveHistoryAndDismiss(plan)
+                SaveHistoryAndDismiss(fragment, plan, bottomDialog)()
             }
         }
         dialog?.dismiss()

@@ -13,7 +13,7 @@ class SaveHistoryAndDismiss(
     suspend operator fun invoke() {
         // The history is saved before the dialog is dismissed. If save throws, dismiss is never
         // reached and the dialog stays open.
-        fragment.viewModel.historyRepo.save(history)
+        fragment.viewModel.lockHistoryRepo.insertHistory(history)
         bottomDialog.dismiss()
     }
 }

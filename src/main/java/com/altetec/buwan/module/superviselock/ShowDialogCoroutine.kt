@@ -7,9 +7,9 @@ internal suspend fun SuperviseModeActivity.showDialogIfSaved() {
     if (savePlan()) {
         // The password dialog appears only once the plan is stored, and it cannot be cancelled.
         bottomDialog {
-            layoutId = R.layout.dialog_pwd
+            layoutId = R.layout.dialog_lock_pwd
             action(PwdDialogInitializer(this@showDialogIfSaved, this))
             cancelable = false
-        }.g(requireActivity())
+        }.show(requireActivity())
     }
 }

@@ -17,6 +17,7 @@ import com.altetec.buwan.di.activityIntentViewModel
 import com.altetec.buwan.module.base.FragmentAttachActivity
 import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.home.CheckWhiteListAppDialog
+import com.altetec.buwan.module.setting.GlobalSettingActivity
 import fragment.ActivityNavigator
 import kotlinx.coroutines.launch
 import toast.ToastHelper
@@ -45,11 +46,11 @@ class SuperviseModeActivity :
         // Throws if planLiveData has no value yet. Nothing is stored until both checks pass.
         val plan = viewModel.planLiveData.value!!
         // Stops at the first failed check, so at most one toast is shown.
-        if (plan.name.isEmpty()) {
+        if (plan.title.isEmpty()) {
             ToastHelper.show(this, "请输入任务名称")
             return false
         }
-        if (plan.lockDuration == 0) {
+        if (plan.lockTime == 0) {
             ToastHelper.show(this, "请填写锁机时长")
             return false
         }
@@ -57,15 +58,15 @@ class SuperviseModeActivity :
         val savedPlan = model.planLiveData.value!!
         val repo = model.lockPlanRepo
         // Sorts the plan's list in place before insert, so the view model's plan is reordered too.
-        savedPlan.whiteListApp.sortWith(PlanOrderings)
-        repo.lockPlanDao.insert(savedPlan)
+        savedPlan.whiteListApp.sortWith(PlanOrderings.WHITE_LIST_APP_NAME)
+        savedPlan.id = repo.lockPlanDao.insertLockPlan(savedPlan)
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        topBar?.l("监督模式")
+        topBar?.setTitle("监督模式")
 
         binding.vm = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -22,12 +22,13 @@ import kotlinx.coroutines.launch
 class SuperviseModeDialogFragment : BaseLockSettingDialogFragment() {
 
     val viewModel by viewModel<SuperviseModeDialogPlanDialogViewModel>()
-    override val adapter: LockSettingAdapter<LockPlan> = LockSettingAdapter(true)
-    override val myPlansLabel: String = "我的计划"
+    val adapter: LockSettingAdapter<LockPlan> = LockSettingAdapter(true)
+    override fun createAdapter() = adapter
+    override fun getListTitle(): String = "我的计划"
 
-    override val vipHint: String = "提示：非会员可保存3个计划，会员无限制"
+    override fun getNotice(): String = "提示：非会员可保存3个计划，会员无限制"
 
-    override val modeTitle: String = "监督模式"
+    override fun getTitle(): String = "监督模式"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,12 +52,12 @@ class SuperviseModeDialogFragment : BaseLockSettingDialogFragment() {
         // Runs in a coroutine because openPlanOrBuyVip suspends to read the current plan count.
         binding.buttonLeft.setOnClickListener { lifecycleScope.launch { openPlanOrBuyVip() } }
 
-        binding.buttonRight.setOnClickListener { showPwdDialog() }
+        binding.buttonRight.setOnClickListener { observePermissions() }
 
         binding.buttonLeftChecked.setOnClickListener {
             // The button is hidden while checkedItem is null, so a checked plan is normally passed
             // here.
-            SuperviseModeActivity.PlanLauncher.start(this, adapter.checkedItem.value)
+            SuperviseModeActivity.PlanLauncher.start(this, adapter.checkedItem.value?.id)
         }
 
         // 2. 设置适配器的各项回调
@@ -112,10 +113,10 @@ class SuperviseModeDialogFragment : BaseLockSettingDialogFragment() {
     }
 
     // 弹出密码输入框，确认后按选中的计划生成记录
-    override fun showPwdDialog() {
+    override fun onPermissionsGranted() {
         bottomDialog<DialogLockPwdBinding> {
             layoutId = 2131493066
-            setDialogButtonRight { pwdBinding, dialog ->
+            action { pwdBinding, dialog ->
                 pwdBinding.buttonRight.setOnClickListener(
                     PwdConfirmClickListener(this@SuperviseModeDialogFragment, dialog, this@bottomDialog, pwdBinding)
                 )

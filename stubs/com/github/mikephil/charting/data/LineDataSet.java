@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart: LineDataSet (points of one series, joined by a line).
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> {
+    private float mLineWidth = 2.5f;
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    public void setLineWidth(float width) { mLineWidth = width; }
+    public float getLineWidth() { return mLineWidth; }
+}
