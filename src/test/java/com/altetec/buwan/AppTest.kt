@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.session.UserStore
+import com.ahzy.common.data.bean.AhzyGlobalLiveData
+import com.altetec.buwan.data.db.AppDatabase
 import preference.PreferenceHelper
 import org.junit.After
 import org.junit.runner.RunWith
@@ -33,9 +35,16 @@ abstract class AppTest {
     /** The activity in front. */
     protected var top: Activity? = null
 
+    /** Each test is a fresh install: Koin, the database and the signed-in user go with the Application. */
     @After
     fun stopApp() {
         stopKoin()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.also {
+            (it.get(null) as AppDatabase?)?.close()
+            it.set(null, null)
+        }
+        UserStore.currentUser = null
+        AhzyGlobalLiveData.oAhzyUserLiveData.value = null
     }
 
     /** Starts the app from the manifest's launcher and lets it go on. */
