@@ -29,7 +29,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         binding = inflateBindingOf(this, inflater, container)
         if (!showTopBar()) return binding.root
         val bar = QMUITopBar(requireContext())
-        bar.addLeftBackImageButton().setOnClickListener { onBackClick() }
+        bar.addLeftBackImageButton().apply { id = com.altetec.buwan.R.id.back }.setOnClickListener { onBackClick() }
         topBar = bar
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -3,6 +3,7 @@ package app.lock.dialog
 import androidx.lifecycle.viewModelScope
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.onekeylock.OneKeyLockDialogFragment
+import com.altetec.buwan.module.onekeylock.OneKeyLockSavePlanAction
 import com.altetec.buwan.module.regularlock.RegularLockDialogFragment
 import com.altetec.buwan.module.regularlock.saveLockPlan
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -21,7 +22,7 @@ class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : 
                 dialog.dismiss()
                 val model = oneKeyLockDialogFragment.viewModel
                 // The confirmed plan is deleted, and the selection is cleared.
-                model.viewModelScope.launch { model.planRepo.lockPlanDao.deleteLockPlan(plan) }
+                model.viewModelScope.launch { OneKeyLockSavePlanAction(model, plan)() }
                 oneKeyLockDialogFragment.createAdapter().checkedItem.value = null
             }
             else -> {

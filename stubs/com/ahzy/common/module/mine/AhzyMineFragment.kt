@@ -1,5 +1,6 @@
 // Stand-in for the maker's framework: the Mine tab's base. It registers the sign-in-for-result launcher
-// (loginResultLiveData) and is a coroutine scope tied to its lifecycle.
+// (loginResultLiveData), is told of a sign-in for a result (onLoginSuccess) and is a coroutine scope tied to
+// its lifecycle.
 package com.ahzy.common.module.mine
 
 import android.os.Bundle
@@ -19,6 +20,9 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
         get() = lifecycleScope.coroutineContext
 
     override fun showTopBar(): Boolean = false
+
+    /** After a sign-in started for a result (startLoginResult) succeeded. */
+    open fun onLoginSuccess() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

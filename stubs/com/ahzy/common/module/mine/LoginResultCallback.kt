@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework: takes the sign-in result for the Mine tab and, on success, puts the
-// stored user into the user LiveData.
+// stored user into the user LiveData and tells the fragment (onLoginSuccess).
 package com.ahzy.common.module.mine
 
 import com.ahzy.common.AccountManager
@@ -7,6 +7,8 @@ import com.ahzy.common.data.bean.AhzyGlobalLiveData
 
 class LoginResultCallback(private val fragment: AhzyMineFragment<*, *>) {
     fun onLoginResult(success: Boolean) {
-        if (success) AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(AccountManager.getUser(fragment.requireContext()))
+        if (!success) return
+        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(AccountManager.getUser(fragment.requireContext()))
+        fragment.onLoginSuccess()
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the maker's framework: sign-in for a result. Like WeChatLoginActivity it signs in a plain
-// local user (not VIP); the result goes to the LoginResultCallback through the launcher a page registered.
+// local user (not VIP); the result goes to the LoginResultCallback through the launcher a page registered,
+// at once when a user is already signed in.
 package com.ahzy.common.module.wechatlogin
 
 import android.app.Activity
@@ -11,6 +12,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.ahzy.common.AccountManager
 import com.ahzy.common.module.mine.LoginResultCallback
 
 class AhzyLoginActivity : WeChatLoginActivity() {
@@ -31,6 +33,7 @@ class AhzyLoginActivity : WeChatLoginActivity() {
         fun startLoginResult(observer: LoginResultLauncherLifecycleObserver?, context: Context, callback: LoginResultCallback?, requestCode: Int) {
             val intent = Intent(context, AhzyLoginActivity::class.java)
             when {
+                AccountManager.isLoggedIn(context) -> callback?.onLoginResult(true)
                 observer != null -> {
                     observer.callback = callback
                     observer.launcher.launch(intent)

@@ -13,7 +13,6 @@ import com.altetec.buwan.R
 import com.altetec.buwan.databinding.ActivityBuyVipBinding
 import com.altetec.buwan.di.viewModel
 import com.altetec.buwan.module.base.FragmentAttachActivity
-import toast.ToastHelper
 
 /**
  * The VIP purchase page, a fragment hosted by FragmentAttachActivity: the goods (item_vip), the
@@ -34,15 +33,6 @@ class BuyVipActivity : AhzyVipFragment<ActivityBuyVipBinding, BuyVipViewModel>()
         binding.appToolbar.setTitle("开通VIP会员")
         binding.appToolbar.addLeftBackImageButton().setOnClickListener { onBackClick() }
         binding.agreePolicy.setOnClickListener { binding.agreePolicy.toggle() }
-    }
-
-    /** Pay pays for the selected good once the policy box is ticked. */
-    override fun onClickPay(view: View) {
-        if (!binding.agreePolicy.isChecked) {
-            ToastHelper.showWarning(this, "请先阅读并同意会员服务协议")
-            return
-        }
-        super.onClickPay(view)
     }
 
     override fun goodItemLayoutId(): Int = R.layout.item_vip

@@ -20,4 +20,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         binding.page = this
         binding.viewModel = viewModel
     }
+
+    /** Buy now signs in first, then opens the purchase page. */
+    override fun onLoginSuccess() = BuyVipActivity.start(0, this)
 }

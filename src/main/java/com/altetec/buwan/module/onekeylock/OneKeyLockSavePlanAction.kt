@@ -8,8 +8,8 @@ class OneKeyLockSavePlanAction(
 ) {
 
     suspend operator fun invoke() {
-        // Saves the plan given at construction through the DAO.
-        viewModel.planRepo.lockPlanDao.insertLockPlan(plan)
+        // The Delete confirmation runs this: the plan given at construction is deleted.
+        viewModel.planRepo.lockPlanDao.deleteLockPlan(plan)
     }
 
 }

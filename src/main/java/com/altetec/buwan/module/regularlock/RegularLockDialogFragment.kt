@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.lock.dialog.LockPlanDialogHandler
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.di.viewModel
@@ -134,15 +135,9 @@ class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
             GravityDialogBuilder(requireContext()).apply {
                 message = "确定暂停激活该计划?"
                 addAction("取消", 1) { dialog -> dialog.dismiss() }
-                addAction("暂停激活", 0) { dialog ->
-                    dialog.dismiss()
-                    // This changes the checked item in place. The button label refreshes only when
-                    // the saved list is emitted again and the selection is reassigned.
-                    item.isActive = false
-                    planViewModel.viewModelScope.launch {
-                        saveLockPlan(planViewModel, item)
-                    }
-                }
+                // This changes the checked item in place. The button label refreshes only when
+                // the saved list is emitted again and the selection is reassigned.
+                addButton("暂停激活", 0, LockPlanDialogHandler(0, item, this@RegularLockDialogFragment))
             }.show()
         } else {
             item.isActive = true

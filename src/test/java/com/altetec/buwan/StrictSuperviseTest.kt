@@ -1,0 +1,180 @@
+package com.altetec.buwan
+
+import android.app.Activity
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.view.View
+import com.ahzy.common.data.bean.AhzyGlobalLiveData
+import com.altetec.buwan.data.db.LockType
+import com.altetec.buwan.data.db.entity.LockPlan
+import com.altetec.buwan.data.pojo.GlobalSetting
+import com.altetec.buwan.data.repo.LockHistoryRepository
+import com.altetec.buwan.data.repo.LockPlanRepository
+import com.altetec.buwan.widget.ConfigItemView
+import com.maning.pswedittextlibrary.MNPasswordEditText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
+
+class StrictSuperviseTest : AppTest() {
+
+    /** No strict plan yet: the editor opens; its repeat rows show only in loop mode; save and activate leaves it the one active plan. */
+    @Test
+    fun aStrictPlanSavedAndActivatedFromItsEditorIsTheOneActivePlan() {
+        addPlans(LockType.Regular, "R", active = "R")
+        openStrict()
+        assertEquals("FragmentAttachActivity [StrictModeActivity]", screen())
+        assertFalse(field(R.id.repeatTimes).isShown)
+        tap("循环")
+        assertTrue(field(R.id.repeatTimes).isShown && field(R.id.repeatInterval).isShown)
+        field(R.id.title).getEditTextView().setText("S")
+        field(R.id.minutes).getEditTextView().setText("30")
+        tap("保存并激活")
+        waitFor("S the one active plan") { allPlans().filter { it.isActive }.map { it.title } == listOf("S") }
+        assertEquals(listOf("R", "S"), allPlans().map { it.title })
+    }
+
+    /** The strict sheet: edit opens the checked plan in the editor, activate makes it the active one, delete asks first. */
+    @Test
+    fun theStrictSheetEditsActivatesAndDeletesPlans() {
+        addPlans(LockType.Strict, "A", "B", active = "A")
+        grantPermissions()
+        openStrict()
+        tap("B")
+        tap("编辑")
+        assertEquals("B", field(R.id.title).getText())
+        field(R.id.minutes).getEditTextView().setText("60")
+        tap("保存")
+        waitFor("B saved with 60 minutes") { plans(LockType.Strict).map { it.title to it.lockTime } == listOf("A" to 45, "B" to 60) }
+
+        top = main
+        tap("B")
+        tap("激活")
+        waitFor("B the only active plan") { plans(LockType.Strict).filter { it.isActive }.map { it.title } == listOf("B") }
+
+        openStrict()
+        var cell = find("A")!!
+        while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
+        cell.performLongClick()
+        settle()
+        cell.findViewById<View>(R.id.itemDel).performClick()
+        settle()
+        assertTrue(texts().contains("确定删除该计划？"))
+        tap("删除")
+        waitFor("A deleted") { plans(LockType.Strict).map { it.title } == listOf("B") }
+    }
+
+    /** An unpaid user's fourth plan opens the purchase screen, on the strict sheet and on the supervise sheet. */
+    @Test
+    fun theFourthPlanSendsAnUnpaidUserToBuyVip() {
+        addPlans(LockType.Strict, "A", "B", "C")
+        addPlans(LockType.Supervise, "D", "E", "F")
+        openStrict()
+        tap("新增")
+        assertEquals("FragmentAttachActivity [BuyVipActivity]", screen())
+
+        openSupervise()
+        tap("新增")
+        assertTrue(screen(), screen().startsWith("FragmentAttachActivity [BuyVipActivity]"))
+
+        top = main
+        AhzyGlobalLiveData.oAhzyUserLiveData.value!!.mStatus = true
+        tap("新增")
+        assertEquals("FragmentAttachActivity [SuperviseModeActivity]", screen())
+    }
+
+    /** The supervise editor's save and activate asks for a 4-digit password, then writes a running lock that keeps it. */
+    @Test
+    fun aSupervisePlanActivatedWithATypedPasswordWritesARunningLockKeepingIt() {
+        openSupervise()
+        assertEquals("FragmentAttachActivity [SuperviseModeActivity]", screen())
+        field(R.id.title).getEditTextView().setText("S")
+        field(R.id.minutes).getEditTextView().setText("30")
+        tap("保存并激活")
+        val confirm = find("确定")!!
+        typePassword("123")
+        assertFalse(confirm.isEnabled)
+        typePassword("1234")
+        assertTrue(confirm.isEnabled)
+        tap("确定")
+        waitFor("the running lock") { unfinished() != null }
+        assertEquals(listOf(LockType.Supervise, 30 * 60_000, "1234"),
+            unfinished()!!.let { listOf(it.lockType, it.lockTimeLength, it.extData["pwd"]) })
+        assertEquals(listOf("S"), plans(LockType.Supervise).map { it.title })
+    }
+
+    /** The supervise sheet's activate asks for the password the same way and writes the running lock. */
+    @Test
+    fun theSuperviseSheetActivatesTheCheckedPlanWithThePassword() {
+        addPlans(LockType.Supervise, "A", "B")
+        grantPermissions()
+        openSupervise()
+        tap("B")
+        tap("激活")
+        typePassword("4321")
+        tap("确定")
+        waitFor("the running lock") { unfinished() != null }
+        assertEquals(listOf(LockType.Supervise, 45 * 60_000, "4321"),
+            unfinished()!!.let { listOf(it.lockType, it.lockTimeLength, it.extData["pwd"]) })
+    }
+
+    // --- helpers of this file ---
+
+    private lateinit var main: Activity
+
+    /** From the start: the card asks for sign-in first, the second tap opens the editor or the sheet. */
+    private fun openStrict() {
+        main = launchAgreed()
+        tap("严格模式")
+        top = main
+        tap("严格模式")
+    }
+
+    /** From the start: the warning first, then the editor or the sheet. */
+    private fun openSupervise() {
+        main = launchAgreed()
+        tap("监督模式")
+        tap("知道了")
+    }
+
+    private fun typePassword(pwd: String) {
+        roots().firstNotNullOf { it.findViewById<MNPasswordEditText>(R.id.pwdEditText) }.setText(pwd)
+        settle(2)
+    }
+
+    private fun field(id: Int): ConfigItemView = roots().firstNotNullOf { it.findViewById<ConfigItemView>(id) }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Stored beforehand: plans of [type], 45 minutes, [active] the active one. */
+    private fun addPlans(type: LockType, vararg titles: String, active: String? = null) = runBlocking {
+        val dao = koin<LockPlanRepository>().lockPlanDao
+        titles.forEach { title ->
+            val id = dao.insertLockPlan(LockPlan(lockTime = 45, lockType = type, title = title,
+                setting = GlobalSetting.loadSetting(), repeatAtTime = "08:00", isActive = title == active))
+            if (title == active) dao.activateLockPlan(id)
+        }
+    }
+
+    private fun grantPermissions() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val now = System.currentTimeMillis()
+        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
+            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
+        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
+    }
+
+    private fun unfinished() = runBlocking { koin<LockHistoryRepository>().lockHistoryDao.getUnfinishedHistory().first() }
+
+    private fun plans(type: LockType) = runBlocking { koin<LockPlanRepository>().observeLockPlans(type).first() }
+
+    private fun allPlans() = LockType.values().flatMap { plans(it) }.sortedBy { it.id }
+}
