@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class MineVipTest : AppTest() {
@@ -66,6 +67,17 @@ class MineVipTest : AppTest() {
         assertEquals("FragmentAttachActivity [BuyVipActivity]", screen())
         assertFalse(AhzyGlobalLiveData.oAhzyUserLiveData.value!!.mStatus)
         assertFalse(isUserLoggedIn())
+    }
+
+    @Test
+    fun homeVipEntryShowsTheBenefitsDialogClosedByItsClose() {
+        launchAgreed()
+        tap("开通会员")
+        assertTrue(texts().contains(app.getString(R.string.vip_buy_dialog)))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.close)!!.performClick()
+        settle()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

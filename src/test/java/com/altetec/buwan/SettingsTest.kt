@@ -128,7 +128,11 @@ class SettingsTest : AppTest() {
 
     private val requests = mutableListOf<ShadowActivity.IntentForResult>()
 
-    /** The screen in front has finished: hands its result to [caller] under the request code it was started with. */
+    /**
+     * The screen in front has finished: hands its result to [caller] under the request code it was started with.
+     * (Not receiveResult: it finds the code by the intent's filter, which is one and the same for every
+     * FragmentAttachActivity page, so the newest request would win.)
+     */
     private fun backTo(caller: Activity) {
         val done = top!!
         assertTrue(done.isFinishing)

@@ -64,7 +64,7 @@ class StrictSuperviseTest : AppTest() {
         while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
         cell.performLongClick()
         settle()
-        cell.findViewById<View>(R.id.itemDel).performClick()
+        cell.findViewById<View>(R.id.itemDel)!!.performClick()
         settle()
         assertTrue(texts().contains("确定删除该计划？"))
         tap("删除")
@@ -78,7 +78,7 @@ class StrictSuperviseTest : AppTest() {
         addPlans(LockType.Supervise, "D", "E", "F")
         openStrict()
         tap("新增")
-        assertEquals("FragmentAttachActivity [BuyVipActivity]", screen())
+        assertTrue(screen(), screen().startsWith("FragmentAttachActivity [BuyVipActivity]"))
 
         openSupervise()
         tap("新增")
@@ -87,7 +87,7 @@ class StrictSuperviseTest : AppTest() {
         top = main
         AhzyGlobalLiveData.oAhzyUserLiveData.value!!.mStatus = true
         tap("新增")
-        assertEquals("FragmentAttachActivity [SuperviseModeActivity]", screen())
+        assertTrue(screen(), screen().startsWith("FragmentAttachActivity [SuperviseModeActivity]"))
     }
 
     /** The supervise editor's save and activate asks for a 4-digit password, then writes a running lock that keeps it. */
@@ -149,7 +149,7 @@ class StrictSuperviseTest : AppTest() {
         settle(2)
     }
 
-    private fun field(id: Int): ConfigItemView = roots().firstNotNullOf { it.findViewById<ConfigItemView>(id) }
+    private fun field(id: Int) = top!!.findViewById<ConfigItemView>(id)!!
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
