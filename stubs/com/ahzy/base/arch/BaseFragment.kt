@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
@@ -20,7 +21,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
-    /** The top bar's back button; finishes the host by default. */
+    /** The top bar's back button, and the system back key on a page with a top bar; finishes the host by default. */
     open fun onBackClick() {
         requireActivity().finish()
     }
@@ -40,6 +41,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (topBar != null) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackClick()
+            })
+        }
         initView(view, savedInstanceState)
     }
 }

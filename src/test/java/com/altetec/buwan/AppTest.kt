@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.session.UserStore
@@ -108,6 +109,20 @@ abstract class AppTest {
         var view: View? = find(text) ?: error("no view shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /**
+     * Taps the main screen's tab showing [text]. Robolectric's TabHost shadow puts the tab buttons into
+     * the host without their click listener, so the tab is selected by its position, as the tap would.
+     */
+    protected fun tapTab(text: String) {
+        var view: View = find(text) ?: error("no tab shows \"$text\"")
+        while (view.parent !is TabHost) view = view.parent as View
+        val host = view.parent as TabHost
+        val indicators = (0 until host.childCount).map { host.getChildAt(it) }
+            .filter { it.id != android.R.id.tabs && it.id != android.R.id.tabcontent }
+        host.currentTab = indicators.indexOf(view)
         settle()
     }
 

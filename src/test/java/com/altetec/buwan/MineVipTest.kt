@@ -2,7 +2,6 @@ package com.altetec.buwan
 
 import android.content.ClipboardManager
 import android.view.View
-import android.widget.TabHost
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.data.bean.AhzyGlobalLiveData
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
@@ -134,19 +133,5 @@ class MineVipTest : AppTest() {
         tap("一键锁机")
         assertTrue(home.childFragmentManager.findFragmentByTag("one_key_lock") is OneKeyLockDialogFragment)
         assertFalse(isUserLoggedIn())
-    }
-
-    /**
-     * Taps a bottom tab. Robolectric's TabHost shadow puts the indicators straight into the host,
-     * without the TabWidget's click listener, so the tap selects the tab by its index as that listener does.
-     */
-    private fun tapTab(text: String) {
-        var view: View = find(text) ?: error("no tab shows \"$text\"")
-        while (view.parent !is TabHost) view = view.parent as View
-        val host = view.parent as TabHost
-        val indicators = (0 until host.childCount).map { host.getChildAt(it) }
-            .filter { it.id != android.R.id.tabs && it.id != android.R.id.tabcontent }
-        host.currentTab = indicators.indexOf(view)
-        settle()
     }
 }

@@ -40,6 +40,7 @@ class RegularLockTest : AppTest() {
 
     /** The first plan: the editor opens at once; its time, weekdays, minutes and white list are stored as chosen. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's height: on Robolectric's default 470dp the white list row gets no room
     fun aPlanMadeInTheEditorIsStoredWithItsTimeWeekdaysMinutesAndWhiteList() {
         installLauncherApp("com.example.notes", "Notes")
         openRegularLock()
@@ -188,7 +189,7 @@ class RegularLockTest : AppTest() {
         top = main
     }
 
-    private fun field(id: Int): ConfigItemView = roots().firstNotNullOf { it.findViewById<ConfigItemView>(id) }
+    private fun field(id: Int): ConfigItemView = top!!.findViewById(id)!!
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 

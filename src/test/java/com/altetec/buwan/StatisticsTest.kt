@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TabHost
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.LockHistory
@@ -131,19 +130,5 @@ class StatisticsTest : AppTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), out)
         }
         return (0 until list.childCount).map { i -> mutableListOf<String>().also { walk(list.getChildAt(i), it) } }
-    }
-
-    /**
-     * Taps a bottom tab. Robolectric's TabHost shadow puts the indicators straight into the host,
-     * without the TabWidget's click listener, so the tap selects the tab by its index as that listener does.
-     */
-    private fun tapTab(text: String) {
-        var view: View = find(text) ?: error("no tab shows \"$text\"")
-        while (view.parent !is TabHost) view = view.parent as View
-        val host = view.parent as TabHost
-        val indicators = (0 until host.childCount).map { host.getChildAt(it) }
-            .filter { it.id != android.R.id.tabs && it.id != android.R.id.tabcontent }
-        host.currentTab = indicators.indexOf(view)
-        settle()
     }
 }

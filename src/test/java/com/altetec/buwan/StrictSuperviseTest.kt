@@ -54,12 +54,11 @@ class StrictSuperviseTest : AppTest() {
         tap("保存")
         waitFor("B saved with 60 minutes") { plans(LockType.Strict).map { it.title to it.lockTime } == listOf("A" to 45, "B" to 60) }
 
-        top = main
-        tap("B")
+        top = main // B is still checked
         tap("激活")
         waitFor("B the only active plan") { plans(LockType.Strict).filter { it.isActive }.map { it.title } == listOf("B") }
 
-        openStrict()
+        tap("严格模式") // the sheet closed on activating
         var cell = find("A")!!
         while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
         cell.performLongClick()
