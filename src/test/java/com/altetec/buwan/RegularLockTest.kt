@@ -34,6 +34,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager
 
 class RegularLockTest : AppTest() {
@@ -53,6 +54,19 @@ class RegularLockTest : AppTest() {
         val plan = plans().single()
         assertEquals(listOf("Morning", "07:05", 45, LockPlan.MONDAY or LockPlan.WEDNESDAY, false, listOf("com.example.notes")),
             listOf(plan.title, plan.repeatAtTime, plan.lockTime, plan.repeatWeekdaysFlag, plan.isActive, plan.whiteListApp.map { it.packageName }))
+    }
+
+    /** Save checks the plan first: a plan without weekdays is not stored and the editor stays open with a toast. */
+    @Test
+    fun aPlanWithoutWeekdaysIsNotSaved() {
+        openRegularLock()
+        field(R.id.title).getEditTextView().setText("Morning")
+        field(R.id.minutes).getEditTextView().setText("45")
+        tap("开始时间")
+        tap("确定")
+        tap("保存")
+        assertEquals("请设置重复周期", ShadowToast.getTextOfLatestToast())
+        assertTrue(plans().isEmpty() && !top!!.isFinishing)
     }
 
     /** Edit opens the checked plan in the editor; Save and activate replaces it and makes it the active one. */

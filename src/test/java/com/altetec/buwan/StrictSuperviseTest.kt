@@ -89,13 +89,20 @@ class StrictSuperviseTest : AppTest() {
         assertTrue(screen(), screen().startsWith("FragmentAttachActivity [SuperviseModeActivity]"))
     }
 
-    /** The supervise editor's save and activate asks for a 4-digit password, then writes a running lock that keeps it. */
+    /** The supervise editor takes its lock settings (request 345); save and activate asks for a 4-digit password, then writes a running lock that keeps it. */
     @Test
     fun aSupervisePlanActivatedWithATypedPasswordWritesARunningLockKeepingIt() {
         openSupervise()
         assertEquals("FragmentAttachActivity [SuperviseModeActivity]", screen())
         field(R.id.title).getEditTextView().setText("S")
         field(R.id.minutes).getEditTextView().setText("30")
+        val editor = top!!
+        tap("锁机设置") // the lock settings come back with request 345
+        assertEquals("FragmentAttachActivity [GlobalSettingActivity]", screen())
+        field(R.id.notice).getEditTextView().setText("Call me")
+        top!!.onBackPressed()
+        shadowOf(editor).receiveResult(top!!.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        top = editor
         tap("保存并激活")
         val confirm = find("确定")!!
         typePassword("123")
@@ -104,8 +111,8 @@ class StrictSuperviseTest : AppTest() {
         assertTrue(confirm.isEnabled)
         tap("确定")
         waitFor("the running lock") { unfinished() != null }
-        assertEquals(listOf(LockType.Supervise, 30 * 60_000, "1234"),
-            unfinished()!!.let { listOf(it.lockType, it.lockTimeLength, it.extData["pwd"]) })
+        assertEquals(listOf(LockType.Supervise, 30 * 60_000, "1234", "Call me"),
+            unfinished()!!.let { listOf(it.lockType, it.lockTimeLength, it.extData["pwd"], it.lockSetting.notice) })
         assertEquals(listOf("S"), plans(LockType.Supervise).map { it.title })
     }
 
