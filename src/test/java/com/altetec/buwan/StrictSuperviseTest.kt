@@ -59,14 +59,7 @@ class StrictSuperviseTest : AppTest() {
         waitFor("B the only active plan") { plans(LockType.Strict).filter { it.isActive }.map { it.title } == listOf("B") }
 
         tap("严格模式") // the sheet closed on activating
-        var cell = find("A")!!
-        while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
-        cell.performLongClick()
-        settle()
-        cell.findViewById<View>(R.id.itemDel)!!.performClick()
-        settle()
-        assertTrue(texts().contains("确定删除该计划？"))
-        tap("删除")
+        deleteAfterConfirmation("A")
         waitFor("A deleted") { plans(LockType.Strict).map { it.title } == listOf("B") }
     }
 
@@ -116,12 +109,17 @@ class StrictSuperviseTest : AppTest() {
         assertEquals(listOf("S"), plans(LockType.Supervise).map { it.title })
     }
 
-    /** The supervise sheet's activate asks for the password the same way and writes the running lock. */
+    /** The supervise sheet: delete asks first; activate asks for the password the same way and writes the running lock. */
     @Test
-    fun theSuperviseSheetActivatesTheCheckedPlanWithThePassword() {
+    fun theSuperviseSheetDeletesAndActivatesWithThePassword() {
         addPlans(LockType.Supervise, "A", "B")
         grantPermissions()
         openSupervise()
+        deleteAfterConfirmation("A")
+        waitFor("A deleted") { plans(LockType.Supervise).map { it.title } == listOf("B") }
+
+        tap("监督模式") // opened again
+        tap("知道了")
         tap("B")
         tap("激活")
         typePassword("4321")
@@ -148,6 +146,18 @@ class StrictSuperviseTest : AppTest() {
         main = launchAgreed()
         tap("监督模式")
         tap("知道了")
+    }
+
+    /** The sheet's delete mode: a long press shows the delete button; the plan goes only after the confirmation. */
+    private fun deleteAfterConfirmation(title: String) {
+        var cell = find(title)!!
+        while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
+        cell.performLongClick()
+        settle()
+        cell.findViewById<View>(R.id.itemDel)!!.performClick()
+        settle()
+        assertTrue(texts().any { it.startsWith("确定删除该计划？") }) // a message, or a title (QMUI appends a zero-width space)
+        tap("删除")
     }
 
     private fun typePassword(pwd: String) {
