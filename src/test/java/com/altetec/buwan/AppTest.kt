@@ -2,7 +2,11 @@ package com.altetec.buwan
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TabHost
@@ -14,6 +18,7 @@ import com.altetec.buwan.data.db.AppDatabase
 import preference.PreferenceHelper
 import org.junit.After
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
 
 /**
  * What the app's tests share: the app started the way Android starts it (the manifest's launcher,
@@ -124,6 +131,27 @@ abstract class AppTest {
             .filter { it.id != android.R.id.tabs && it.id != android.R.id.tabcontent }
         host.currentTab = indicators.indexOf(view)
         settle()
+    }
+
+    /** What the app's Koin holds, as the app's classes get it. */
+    protected inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Grants the two permissions a lock asks for: drawing over other apps and usage access. */
+    protected fun grantPermissions() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val now = System.currentTimeMillis()
+        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
+            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
+        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
+    }
+
+    /** Installs an app that the launcher lists. */
+    protected fun installLauncherApp(pkg: String, label: String) {
+        val component = ComponentName(pkg, "$pkg.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(component).nonLocalizedLabel = label
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** Every visible text of the screen in front. */

@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,8 +31,6 @@ class DataLayerTest : AppTest() {
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private val plans get() = koin<LockPlanRepository>()
     private val histories get() = koin<LockHistoryRepository>()

@@ -1,11 +1,6 @@
 package com.altetec.buwan
 
 import android.app.Activity
-import android.app.usage.UsageStatsManager
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -28,12 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 class HomeTest : AppTest() {
 
@@ -153,22 +145,6 @@ class HomeTest : AppTest() {
 
     // --- helpers of this file ---
 
-    private fun installLauncherApp(pkg: String, label: String) {
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(app.packageManager).addActivityIfNotPresent(component).nonLocalizedLabel = label
-        shadowOf(app.packageManager).addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
-
-    private fun grantPermissions() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val now = System.currentTimeMillis()
-        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
-            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
-        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
-    }
-
     /** From the start: the one-key card asks for sign-in first, the second tap opens the sheet. */
     private fun openOneKeyLock() {
         val main = launchAgreed()
@@ -196,8 +172,6 @@ class HomeTest : AppTest() {
         while ((view.parent as ViewGroup).id != R.id.recyclerView) view = view.parent as View
         return view
     }
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private fun stored() = runBlocking { koin<WhiteListRepository>().whiteListAppDao.observeAll().first() }.map { it.packageName }
 

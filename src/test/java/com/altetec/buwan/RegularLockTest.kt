@@ -1,11 +1,7 @@
 package com.altetec.buwan
 
 import android.app.Activity
-import android.app.usage.UsageStatsManager
 import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -31,11 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 class RegularLockTest : AppTest() {
 
@@ -205,8 +198,6 @@ class RegularLockTest : AppTest() {
 
     private fun field(id: Int): ConfigItemView = top!!.findViewById(id)!!
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
     /** Stored beforehand: Regular plans of 30 minutes at [time] every day, [active] the active one. */
     private fun addPlans(vararg titles: String, active: String? = null, time: String = "08:00") = runBlocking {
         val dao = koin<LockPlanRepository>().lockPlanDao
@@ -215,22 +206,6 @@ class RegularLockTest : AppTest() {
                 setting = GlobalSetting.loadSetting(), repeatWeekdaysFlag = 0x1111111, repeatAtTime = time, isActive = title == active))
             if (title == active) dao.activateLockPlan(id)
         }
-    }
-
-    private fun installLauncherApp(pkg: String, label: String) {
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(app.packageManager).addActivityIfNotPresent(component).nonLocalizedLabel = label
-        shadowOf(app.packageManager).addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
-
-    private fun grantPermissions() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val now = System.currentTimeMillis()
-        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
-            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
-        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
     }
 
     private fun idleRealTime() = repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }

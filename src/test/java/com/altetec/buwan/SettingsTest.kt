@@ -1,8 +1,6 @@
 package com.altetec.buwan
 
 import android.app.Activity
-import android.app.usage.UsageStatsManager
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +20,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 class SettingsTest : AppTest() {
 
@@ -159,15 +155,6 @@ class SettingsTest : AppTest() {
     private fun click(id: Int) {
         roots().firstNotNullOf { it.findViewById<View>(id) }.performClick()
         settle()
-    }
-
-    private fun grantPermissions() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val now = System.currentTimeMillis()
-        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
-            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
-        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
     }
 
     private fun unfinished() = runBlocking {

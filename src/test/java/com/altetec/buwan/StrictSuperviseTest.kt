@@ -1,8 +1,6 @@
 package com.altetec.buwan
 
 import android.app.Activity
-import android.app.usage.UsageStatsManager
-import android.content.Context
 import android.view.View
 import com.ahzy.common.data.bean.AhzyGlobalLiveData
 import com.altetec.buwan.data.db.LockType
@@ -18,10 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 class StrictSuperviseTest : AppTest() {
 
@@ -167,8 +162,6 @@ class StrictSuperviseTest : AppTest() {
 
     private fun field(id: Int) = top!!.findViewById<ConfigItemView>(id)!!
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
     /** Stored beforehand: plans of [type], 45 minutes, [active] the active one. */
     private fun addPlans(type: LockType, vararg titles: String, active: String? = null) = runBlocking {
         val dao = koin<LockPlanRepository>().lockPlanDao
@@ -177,15 +170,6 @@ class StrictSuperviseTest : AppTest() {
                 setting = GlobalSetting.loadSetting(), repeatAtTime = "08:00", isActive = title == active))
             if (title == active) dao.activateLockPlan(id)
         }
-    }
-
-    private fun grantPermissions() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val now = System.currentTimeMillis()
-        val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app.packageName)
-            .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
-        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-            .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
     }
 
     private fun unfinished() = runBlocking { koin<LockHistoryRepository>().lockHistoryDao.getUnfinishedHistory().first() }
