@@ -5,10 +5,15 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.PowerManager
 import android.os.SystemClock
+import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,11 +26,13 @@ import com.altetec.buwan.data.pojo.LockBgm
 import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
+import com.altetec.buwan.module.base.LockExitAdActivity
 import com.altetec.buwan.module.lock.LockService
 import com.altetec.buwan.module.mine.BuyVipActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -52,11 +62,14 @@ class LockWindowTest : AppTest() {
     private lateinit var main: Activity
     private lateinit var service: LockService
     private val usage get() = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+    private val sensors get() = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val vibrator get() = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
 
     /** Both permissions granted; the app started; the service MainActivity starts, created as Android would. */
     @Before
     fun startAppAndService() {
         ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         syncClock()
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
             .setPackageName(app.packageName).setFirstTimeStamp(now() - 1000).setLastTimeStamp(now()).build())
@@ -151,6 +164,82 @@ class LockWindowTest : AppTest() {
         assertNotNull(overlay())
     }
 
+    @Test
+    fun exitByAdOpensTheAdWhichNeverRewardsSoTheLockStays() {
+        startOneKeyLock(30)
+        tapIn(overlay()!!, "退出")
+        tapIn(overlay()!!, "观看广告退出")
+        settle()
+        assertEquals(LockExitAdActivity::class.java.simpleName, screen())
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
+        assertEquals(listOf("open"), rows())
+        assertNotNull(overlay())
+    }
+
+    @Test
+    fun theBrightnessSheetHoldsTheWakeLockChosenAndOnlyThatOne() {
+        startOneKeyLock(30)
+        tapIn(overlay()!!, "亮度")
+        val sheet = service.lockWindow.binding.brightnessStub.root!!
+        tapIn(sheet, "保持常亮")
+        val bright = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(bright.isHeld && level(bright) == PowerManager.SCREEN_BRIGHT_WAKE_LOCK)
+        assertTrue(sheet.findViewById<CheckedTextView>(R.id.wakeLockMenu)!!.isChecked)
+
+        tapIn(sheet, "保持暗屏")
+        val dim = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(dim.isHeld && level(dim) == PowerManager.SCREEN_DIM_WAKE_LOCK)
+        assertFalse(bright.isHeld)
+
+        tapIn(sheet, "默认")
+        assertFalse(dim.isHeld)
+        assertTrue(ShadowPowerManager.getLatestWakeLock() === dim)
+        assertTrue(sheet.findViewById<CheckedTextView>(R.id.wakeLockNone)!!.isChecked)
+    }
+
+    @Test
+    fun theWhiteListSheetListsTheAllowedAppsAndOpensTheOneTapped() {
+        val allowed = listOf(WhiteListApp("com.example.maps", "com.example.maps.Main"), WhiteListApp("com.example.notes", "com.example.notes.Main"))
+        runBlocking { GlobalContext.get().get<WhiteListRepository>().insertWhiteListApps(ArrayList(allowed)) }
+        startOneKeyLock(30)
+        tapIn(overlay()!!, "白名单")
+        val sheet = service.lockWindow.binding.whiteListStub.root!!
+        fun names() = (0 until list(sheet).childCount).map { list(sheet).getChildAt(it).findViewById<TextView>(R.id.itemName)!!.text.toString() }
+        waitFor("the allowed apps") { names().sorted() == allowed.map { it.appName() }.sorted() }
+
+        pick(sheet, names().indexOf(allowed[1].appName()))
+        assertEquals(ComponentName("com.example.notes", "com.example.notes.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun pickingThePhoneUpPromptsAndVibratesUntilToldNotToForThisLock() {
+        startOneKeyLock(30)
+        pickUp()
+        assertNotNull(find("我知道了"))
+        assertTrue(vibrator.isVibrating && vibrator.milliseconds == 1000L)
+        tap("我知道了")
+        assertNull(find("我知道了"))
+        assertFalse(vibrator.isVibrating)
+
+        pickUp()
+        assertNotNull("it prompts again after \"I know\"", find("我知道了"))
+        tap("不再提示")
+        pickUp()
+        assertNull(find("我知道了"))
+        assertFalse(vibrator.isVibrating)
+    }
+
+    /** The phone lifted: the z reading above gravity, then falling below 9. */
+    private fun pickUp() {
+        val sensor = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        for (z in listOf(9.8f, 5f)) shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, 0f, z)).build())
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The wake lock's level (bright, dim...), from its flags. */
+    private fun level(lock: PowerManager.WakeLock) =
+        PowerManager.WakeLock::class.java.getDeclaredField("mFlags").apply { isAccessible = true }.getInt(lock) and 0xffff
+
     /** One-key lock from the home screen: sign in on the first tap, then the time, then start. */
     private fun startOneKeyLock(minutes: Int) {
         tap("一键锁机")
@@ -181,11 +270,16 @@ class LockWindowTest : AppTest() {
 
     /** Taps the item at [position] of the list in [sheet]. */
     private fun pick(sheet: View, position: Int) {
+        list(sheet).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The list in [sheet], laid out. */
+    private fun list(sheet: View): RecyclerView {
         val list = findAll(sheet).filterIsInstance<RecyclerView>().first()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
+        return list
     }
 
     private fun findAll(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it)) } } ?: emptyList())
