@@ -43,6 +43,9 @@ abstract class AppTest {
     /** The activity in front. */
     protected var top: Activity? = null
 
+    /** Every activity opened, in order. */
+    protected val opened = mutableListOf<Activity>()
+
     /** Each test is a fresh install: Koin, the database and the signed-in user go with the Application. */
     @After
     fun stopApp() {
@@ -71,6 +74,7 @@ abstract class AppTest {
     protected fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         top = Robolectric.buildActivity(cls, intent).setup().get()
+        opened += top!!
         settle()
     }
 

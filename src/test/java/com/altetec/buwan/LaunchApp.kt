@@ -22,6 +22,8 @@ class LaunchApp : AppTest() {
     }
 
     private fun print() {
+        // a page that finished shows the one under it
+        top = opened.lastOrNull { !it.isFinishing } ?: top
         println("== screen: ${screen()}")
         texts().forEach { println("   \"$it\"") }
     }
