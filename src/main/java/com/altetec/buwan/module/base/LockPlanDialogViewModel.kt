@@ -29,4 +29,8 @@ abstract class LockPlanDialogViewModel(
             lockPlanRepo.lockPlanDao.insertLockPlan(lockPlan)
         }
     }
+
+    fun deletePlan(plan: LockPlan) {
+        viewModelScope.launch { lockPlanRepo.lockPlanDao.deleteLockPlan(plan) }
+    }
 }

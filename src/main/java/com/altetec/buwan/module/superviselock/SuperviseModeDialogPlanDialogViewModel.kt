@@ -1,22 +1,14 @@
 package com.altetec.buwan.module.superviselock
 
-import androidx.lifecycle.viewModelScope
 import com.altetec.buwan.data.db.LockType
-import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.data.repo.LockHistoryRepository
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.module.base.LockPlanDialogViewModel
-import kotlinx.coroutines.launch
 
 /**
- * Binds the shared plan dialog logic to LockType.Supervise and adds the delete.
+ * Binds the shared plan dialog logic to LockType.Supervise.
  */
 class SuperviseModeDialogPlanDialogViewModel(
     lockPlanRepo: LockPlanRepository,
     lockHistoryRepo: LockHistoryRepository,
-) : LockPlanDialogViewModel(lockPlanRepo, lockHistoryRepo, LockType.Supervise) {
-
-    fun deletePlan(plan: LockPlan) {
-        viewModelScope.launch { lockPlanRepo.lockPlanDao.deleteLockPlan(plan) }
-    }
-}
+) : LockPlanDialogViewModel(lockPlanRepo, lockHistoryRepo, LockType.Supervise)
