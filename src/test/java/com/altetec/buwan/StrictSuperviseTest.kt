@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 class StrictSuperviseTest : AppTest() {
 
-    /** No strict plan yet: the editor opens; its repeat rows show only in loop mode; save and activate leaves it the one active plan. */
+    /** No strict plan yet: the editor opens; its repeat rows show only in loop mode; its lock settings come back (request 345); save and activate leaves it the one active plan. */
     @Test
     fun aStrictPlanSavedAndActivatedFromItsEditorIsTheOneActivePlan() {
         addPlans(LockType.Regular, "R", active = "R")
@@ -31,17 +31,21 @@ class StrictSuperviseTest : AppTest() {
         assertTrue(field(R.id.repeatTimes).isShown && field(R.id.repeatInterval).isShown)
         field(R.id.title).getEditTextView().setText("S")
         field(R.id.minutes).getEditTextView().setText("30")
+        settingsNotice("Stay off")
         tap("保存并激活")
         waitFor("S the one active plan") { allPlans().filter { it.isActive }.map { it.title } == listOf("S") }
         assertEquals(listOf("R", "S"), allPlans().map { it.title })
+        assertEquals("Stay off", plans(LockType.Strict).single().setting.notice)
     }
 
-    /** The strict sheet: edit opens the checked plan in the editor, activate makes it the active one, delete asks first. */
+    /** The strict sheet: a long press toggles delete mode, edit opens the checked plan in the editor, activate makes it the active one, delete asks first. */
     @Test
     fun theStrictSheetEditsActivatesAndDeletesPlans() {
         addPlans(LockType.Strict, "A", "B", active = "A")
         grantPermissions()
         openStrict()
+        val del = row("A").findViewById<View>(R.id.itemDel)!!
+        assertEquals(listOf(true, false), (1..2).map { row("B").performLongClick(); settle(); del.isShown })
         tap("B")
         tap("编辑")
         assertEquals("B", field(R.id.title).getText())
@@ -84,13 +88,7 @@ class StrictSuperviseTest : AppTest() {
         assertEquals("FragmentAttachActivity [SuperviseModeActivity]", screen())
         field(R.id.title).getEditTextView().setText("S")
         field(R.id.minutes).getEditTextView().setText("30")
-        val editor = top!!
-        tap("锁机设置") // the lock settings come back with request 345
-        assertEquals("FragmentAttachActivity [GlobalSettingActivity]", screen())
-        field(R.id.notice).getEditTextView().setText("Call me")
-        top!!.onBackPressed()
-        shadowOf(editor).receiveResult(top!!.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
-        top = editor
+        settingsNotice("Call me")
         tap("保存并激活")
         val confirm = find("确定")!!
         typePassword("123")
@@ -143,10 +141,27 @@ class StrictSuperviseTest : AppTest() {
         tap("知道了")
     }
 
-    /** The sheet's delete mode: a long press shows the delete button; the plan goes only after the confirmation. */
-    private fun deleteAfterConfirmation(title: String) {
+    /** The editor's lock settings (request 345): the settings screen's notice comes back to the editor. */
+    private fun settingsNotice(notice: String) {
+        val editor = top!!
+        tap("锁机设置")
+        assertEquals("FragmentAttachActivity [GlobalSettingActivity]", screen())
+        field(R.id.notice).getEditTextView().setText(notice)
+        top!!.onBackPressed()
+        shadowOf(editor).receiveResult(top!!.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        top = editor
+    }
+
+    /** The sheet's row of the plan [title]. */
+    private fun row(title: String): View {
         var cell = find(title)!!
         while ((cell.parent as View).id != R.id.recyclerView) cell = cell.parent as View
+        return cell
+    }
+
+    /** The sheet's delete mode: a long press shows the delete button; the plan goes only after the confirmation. */
+    private fun deleteAfterConfirmation(title: String) {
+        val cell = row(title)
         cell.performLongClick()
         settle()
         cell.findViewById<View>(R.id.itemDel)!!.performClick()

@@ -360,12 +360,8 @@ abstract class BaseLockSettingDialogFragment : BottomSheetDialogFragment() {
                 }
             }
             if (longClickEnabled) {
-                // A long click only switches delete mode on. Turning it off is left to whoever
-                // holds delMode.
-                holder.itemView.setOnLongClickListener {
-                    delMode.value = true
-                    true
-                }
+                // Each long click toggles delete mode on and off.
+                holder.itemView.setOnLongClickListener(ToggleClickListener(this, 0))
             }
         }
 

@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.altetec.buwan.data.pojo.GlobalSetting
 import com.altetec.buwan.data.repo.PlanOrderings
@@ -19,6 +18,7 @@ import com.altetec.buwan.module.base.FragmentAttachActivity
 import com.altetec.buwan.module.base.LockPlanDetailViewModel
 import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.home.CheckWhiteListAppDialog
+import com.altetec.buwan.module.setting.GlobalSettingActivity
 import fragment.ActivityNavigator
 import kotlinx.coroutines.launch
 import toast.ToastHelper
@@ -113,12 +113,9 @@ class StrictModeActivity : MYBaseFragment<ActivityStrictModeBinding, StrictModeV
                 }
             }
         }
-        // This button only shows an error message and opens nothing.
         binding.setting.setOnClickListener {
-            ToastHelper.show(
-                this,
-                resources.getString(R.string.para_set_error)
-            )
+            // Request code 345 must match the check in onActivityResult.
+            GlobalSettingActivity.start(this, viewModel.planLiveData.value!!.setting, 345)
         }
         binding.save.setOnClickListener {
             lifecycleScope.launch {
