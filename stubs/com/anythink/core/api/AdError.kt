@@ -1,6 +1,4 @@
-// Stand-in for the AnyThink (TopOn) ad SDK's AdError: why an ad failed to load.
+// Stand-in for the AnyThink (TopOn) ad SDK's AdError: an ad failed to load (no ad network here, so no details).
 package com.anythink.core.api
 
-class AdError(val code: String, val desc: String) {
-    fun getFullErrorInfo(): String = "code:$code, desc:$desc"
-}
+class AdError

@@ -35,7 +35,7 @@ object ATRewardVideoAutoAd {
     private fun load(placementId: String) {
         val listener = loadListener ?: return
         Handler(Looper.getMainLooper()).post {
-            listener.onRewardVideoAutoLoadFail(placementId, AdError("-1", "no ad network"))
+            listener.onRewardVideoAutoLoadFail(placementId, AdError())
         }
     }
 }

@@ -25,9 +25,6 @@ class ExoPlayer private constructor(private val context: Context) : Player {
             mediaPlayer?.isLooping = value != Player.REPEAT_MODE_OFF
         }
 
-    override val isPlaying: Boolean
-        get() = mediaPlayer?.isPlaying == true
-
     override fun setMediaItem(mediaItem: MediaItem) {
         releasePlayer()
         source = mediaItem.uri
@@ -74,11 +71,6 @@ class ExoPlayer private constructor(private val context: Context) : Player {
     override fun stop() {
         playWhenReady = false
         releasePlayer()
-    }
-
-    override fun release() {
-        stop()
-        source = null
     }
 
     private fun releasePlayer() {

@@ -3,17 +3,14 @@ package com.google.android.exoplayer2
 
 interface Player {
     var repeatMode: Int
-    val isPlaying: Boolean
     fun setMediaItem(mediaItem: MediaItem)
     fun prepare()
     fun play()
     fun pause()
     fun stop()
-    fun release()
 
     companion object {
         const val REPEAT_MODE_OFF = 0
-        const val REPEAT_MODE_ONE = 1
         const val REPEAT_MODE_ALL = 2
     }
 }

@@ -105,7 +105,8 @@ class StatisticsTest : AppTest() {
     /** What the chart on screen was handed: x to y of its one data set. */
     private fun chart(id: Int): Map<Int, Int> {
         val data = top!!.findViewById<BarLineChartBase<*>>(id)!!.data ?: return emptyMap()
-        return data.getDataSetByIndex(0).entries.associate { it.x.toInt() to it.y.toInt() }
+        val set = data.getDataSetByIndex(0)
+        return (0 until set.entryCount).map { set.getEntryForIndex(it) }.associate { it.x.toInt() to it.y.toInt() }
     }
 
     /** The rounded bars the chart draws. */

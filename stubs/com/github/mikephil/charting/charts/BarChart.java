@@ -21,7 +21,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public BarData getBarData() { return mData; }
 
-    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
     public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
 
     @Override

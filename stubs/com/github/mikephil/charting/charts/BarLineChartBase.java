@@ -17,8 +17,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
-    protected boolean mScaleXEnabled = true;
-    protected boolean mScaleYEnabled = true;
     private Paint mAxisLabelPaint;
 
     public BarLineChartBase(Context context) { super(context); }
@@ -45,10 +43,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public boolean isInverted(YAxis.AxisDependency axis) { return false; }
 
-    public void setScaleXEnabled(boolean enabled) { mScaleXEnabled = enabled; }
-    public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
-    public boolean isScaleXEnabled() { return mScaleXEnabled; }
-    public boolean isScaleYEnabled() { return mScaleYEnabled; }
+    /** This chart is never scaled by touch, so these change nothing. */
+    public void setScaleXEnabled(boolean enabled) {}
+    public void setScaleYEnabled(boolean enabled) {}
 
     /** Half a slot of room on each side of the data for bars; none for lines. */
     protected float getXSpaceHalf() { return 0f; }

@@ -16,7 +16,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected T mData;
-    protected boolean mTouchEnabled = true;
     protected XAxis mXAxis = new XAxis();
     protected Description mDescription = new Description();
     protected Legend mLegend = new Legend();
@@ -51,13 +50,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (renderer != null) mRenderer = renderer;
     }
 
-    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
-    public boolean isTouchEnabled() { return mTouchEnabled; }
-
-    public void clear() {
-        mData = null;
-        invalidate();
-    }
+    /** This chart takes no touch input, so this changes nothing. */
+    public void setTouchEnabled(boolean enabled) {}
 
     @Override
     protected abstract void onDraw(Canvas canvas);

@@ -1,18 +1,17 @@
-// Stand-in for MPAndroidChart: AxisBase (grid lines, label formatter, fixed minimum/maximum).
+// Stand-in for MPAndroidChart: AxisBase (label formatter, fixed minimum/maximum; no grid lines are drawn).
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    protected boolean mDrawGridLines = true;
     protected ValueFormatter mAxisValueFormatter;
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
 
-    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
+    /** This axis draws no grid lines, so this changes nothing. */
+    public void setDrawGridLines(boolean enabled) {}
 
     public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
     public ValueFormatter getValueFormatter() {

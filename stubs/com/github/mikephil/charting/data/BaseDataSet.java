@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart: BaseDataSet (colours, value text, formatter, axis of a data set).
+// Stand-in for MPAndroidChart: BaseDataSet (colours, value text size, formatter, axis of a data set;
+// this stand-in draws no value text).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,17 +10,12 @@ import java.util.List;
 
 public abstract class BaseDataSet<T extends Entry> {
     protected List<Integer> mColors = new ArrayList<>();
-    protected List<Integer> mValueColors = new ArrayList<>();
-    private String mLabel = "DataSet";
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected ValueFormatter mValueFormatter;
     protected float mValueTextSize = 17f;
-    protected boolean mDrawValues = true;
 
     public BaseDataSet(String label) {
         mColors.add(Color.rgb(140, 234, 255));
-        mValueColors.add(Color.BLACK);
-        mLabel = label;
     }
 
     public List<Integer> getColors() { return mColors; }
@@ -31,11 +27,8 @@ public abstract class BaseDataSet<T extends Entry> {
         mColors.add(color);
     }
 
-    public void setValueTextColor(int color) {
-        mValueColors.clear();
-        mValueColors.add(color);
-    }
-    public int getValueTextColor() { return mValueColors.get(0); }
+    /** No value text is drawn, so this changes nothing. */
+    public void setValueTextColor(int color) {}
 
     public void setValueTextSize(float size) { mValueTextSize = size; }
     public float getValueTextSize() { return mValueTextSize; }
@@ -46,14 +39,7 @@ public abstract class BaseDataSet<T extends Entry> {
         return mValueFormatter;
     }
 
-    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
-    public boolean isDrawValuesEnabled() { return mDrawValues; }
-
-    public String getLabel() { return mLabel; }
-    public void setLabel(String label) { mLabel = label; }
-
     public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
-    public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
 
     public abstract int getEntryCount();
     public abstract T getEntryForIndex(int index);

@@ -30,7 +30,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         }
     }
 
-    public List<T> getEntries() { return mEntries; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public T getEntryForIndex(int index) { return mEntries.get(index); }
     public float getYMin() { return mYMin; }

@@ -10,6 +10,5 @@ public class LineDataSet extends DataSet<Entry> {
         super(yVals, label);
     }
 
-    public void setLineWidth(float width) { mLineWidth = width; }
     public float getLineWidth() { return mLineWidth; }
 }

@@ -1,34 +1,17 @@
 // Stand-in for MPAndroidChart: IndexAxisValueFormatter (axis value i shows label i).
 package com.github.mikephil.charting.formatter;
 
-import java.util.Collection;
-
 public class IndexAxisValueFormatter extends ValueFormatter {
-    private String[] mValues = new String[] {};
-    private int mValueCount = 0;
-
-    public IndexAxisValueFormatter() {}
+    private final String[] mValues;
 
     public IndexAxisValueFormatter(String[] values) {
-        if (values != null) setValues(values);
-    }
-
-    public IndexAxisValueFormatter(Collection<String> values) {
-        if (values != null) setValues(values.toArray(new String[0]));
+        mValues = values == null ? new String[] {} : values;
     }
 
     @Override
     public String getFormattedValue(float value) {
         int index = Math.round(value);
-        if (index < 0 || index >= mValueCount || index != (int) value) return "";
+        if (index < 0 || index >= mValues.length || index != (int) value) return "";
         return mValues[index];
-    }
-
-    public String[] getValues() { return mValues; }
-
-    public void setValues(String[] values) {
-        if (values == null) values = new String[] {};
-        mValues = values;
-        mValueCount = values.length;
     }
 }

@@ -10,15 +10,12 @@ public abstract class DataRenderer {
     protected ViewPortHandler mViewPortHandler;
     protected ChartAnimator mAnimator;
     protected Paint mRenderPaint;
-    protected Paint mValuePaint;
 
     public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
         mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mRenderPaint.setStyle(Paint.Style.FILL);
-        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mValuePaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public abstract void initBuffers();

@@ -5,23 +5,15 @@ import android.graphics.RectF;
 
 public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
-    protected float mChartWidth = 0f;
-    protected float mChartHeight = 0f;
 
     public void setChartDimens(float width, float height, float offsetLeft, float offsetTop,
                                float offsetRight, float offsetBottom) {
-        mChartWidth = width;
-        mChartHeight = height;
         mContentRect.set(offsetLeft, offsetTop, width - offsetRight, height - offsetBottom);
     }
 
     public RectF getContentRect() { return mContentRect; }
     public float contentTop() { return mContentRect.top; }
     public float contentBottom() { return mContentRect.bottom; }
-    public float contentLeft() { return mContentRect.left; }
-    public float contentRight() { return mContentRect.right; }
-    public float getChartWidth() { return mChartWidth; }
-    public float getChartHeight() { return mChartHeight; }
 
     /** Whether x lies right of the content's left edge (rounded up to whole pixels). */
     public boolean isInBoundsLeft(float x) {

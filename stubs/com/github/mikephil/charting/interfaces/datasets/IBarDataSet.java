@@ -13,8 +13,5 @@ public interface IBarDataSet {
     int getColor();
     int getColor(int index);
     int getBarShadowColor();
-    float getBarBorderWidth();
     int getBarBorderColor();
-    Object getGradientColor();
-    List<Object> getGradientColors();
 }

@@ -28,16 +28,6 @@ class SimpleCache(private val cacheDir: File, private val evictor: CacheEvictor)
         if (named.isFile) named.delete() else fileOf(key).delete()
     }
 
-    /** Where a file for [key] of [length] bytes is written; the evictor makes room first. */
-    fun startFile(key: String, length: Long): File {
-        evictor.onStartFile(this, key, 0, length)
-        return fileOf(key)
-    }
-
-    fun release() {
-        synchronized(lockedDirs) { lockedDirs.remove(cacheDir.absoluteFile) }
-    }
-
     private companion object {
         val lockedDirs = HashSet<File>()
     }
