@@ -7,8 +7,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean mDrawBarShadow = false;
-
     public BarChart(Context context) { super(context); }
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
     public BarChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
@@ -21,7 +19,8 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public BarData getBarData() { return mData; }
 
-    public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
+    /** No bar shadow is ever asked for. */
+    public boolean isDrawBarShadowEnabled() { return false; }
 
     @Override
     protected float getXSpaceHalf() {

@@ -14,7 +14,7 @@ public abstract class BaseDataSet<T extends Entry> {
     protected ValueFormatter mValueFormatter;
     protected float mValueTextSize = 17f;
 
-    public BaseDataSet(String label) {
+    public BaseDataSet() {
         mColors.add(Color.rgb(140, 234, 255));
     }
 

@@ -12,7 +12,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
     protected float mXMin = Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
-        super(label);
         mEntries = entries == null ? new ArrayList<T>() : entries;
         calcMinMax();
     }

@@ -4,11 +4,9 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
-    private float mLineWidth = 2.5f;
-
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
     }
 
-    public float getLineWidth() { return mLineWidth; }
+    public float getLineWidth() { return 2.5f; }
 }
