@@ -15,14 +15,14 @@ object TextViewBindings {
     fun setDrawableStart(view: TextView, drawable: Drawable?, useDrawableSize: Boolean?) {
         drawable?.run {
             if (useDrawableSize == true) {
-                // setCompoundDrawables keeps the drawable's existing bounds. Without
+                // setCompoundDrawablesRelative keeps the drawable's existing bounds. Without
                 // useDrawableSize, a drawable that was never given bounds draws nothing.
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
         }
         // Relative order is start, top, end, bottom; only index 0 is replaced.
         val currentDrawables = view.compoundDrawablesRelative
-        view.setCompoundDrawables(
+        view.setCompoundDrawablesRelative(
             drawable,
             currentDrawables[1],
             currentDrawables[2],

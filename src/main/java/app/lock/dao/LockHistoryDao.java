@@ -47,13 +47,13 @@ public abstract class LockHistoryDao implements BaseDao<LockHistory> {
     @Query("""
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,COUNT(*) as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             AND isForceQuit = 1
             GROUP BY d
     """)
@@ -63,13 +63,13 @@ public abstract class LockHistoryDao implements BaseDao<LockHistory> {
     @Query("""
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,COUNT(*) as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             GROUP BY d
     """)
     public abstract @NotNull Flow<Map<Integer, Integer>>  getDailyLockCounts();
@@ -82,13 +82,13 @@ public abstract class LockHistoryDao implements BaseDao<LockHistory> {
     @Query("""
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,SUM(lockTimeLength)/1000/60 as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             GROUP BY d
     """)
     public abstract @NotNull Flow<Map<Integer, Integer>>  getDailyLockMinutes();
@@ -97,7 +97,7 @@ public abstract class LockHistoryDao implements BaseDao<LockHistory> {
 
     /**
      * Each finished record is joined with its day's count and total duration. Day totals include
-     * every record of that date that matches isForce, finished or not. Durations show hours only
+     * every finished record of that date that matches isForce. Durations show hours only
      * from one hour up: 5400000 ms gives 1小时30分钟. A null isForce matches all records; 0 or 1
      * filters on isForceQuit.
      */
@@ -123,7 +123,7 @@ public abstract class LockHistoryDao implements BaseDao<LockHistory> {
 			        FROM
 				        LockHistory
                 WHERE 
-                    (:isForce IS NULL OR isForceQuit = :isForce)
+                    isFinish = 1 AND (:isForce IS NULL OR isForceQuit = :isForce)
 			        GROUP BY date1
 		        ) as a,
             (

@@ -323,8 +323,8 @@ class LockHistoryDaoImpl(
      * boolean filters on isForceQuit: null disables the filter, and 0 or 1 selects that value.
      * Each result row is one finished lock, newest realStartTime first. It carries that lock's
      * formatted duration from b and its day's count and total from a, joined on the same
-     * yyyy/MM/dd date. Subquery a does not check isFinish, so the per-day figures also include
-     * rows that are not finished. Durations are in ms. 5400000 gives "1小时30分钟" (5400000 / 3600000
+     * yyyy/MM/dd date. Subquery a, too, counts only finished rows, so the per-day figures match the
+     * listed rows. Durations are in ms. 5400000 gives "1小时30分钟" (5400000 / 3600000
      * = 1 and 1800000 / 60000 = 30). 1500000 is under an hour, so only "25分钟" is produced. A NULL
      * realLockTimeLength makes timeLength NULL.
      */
@@ -350,7 +350,7 @@ class LockHistoryDaoImpl(
 		        FROM
 			        LockHistory
                 WHERE 
-                    (? IS NULL OR isForceQuit = ?)
+                    isFinish = 1 AND (? IS NULL OR isForceQuit = ?)
 		        GROUP BY date1
 	        ) as a,
             (
@@ -500,19 +500,20 @@ class LockHistoryDaoImpl(
      */
     public override fun getForceQuitDailyCounts(): Flow<Map<Int?, Int?>> {
         // d is 6 minus the whole days between today and the startTime date. Today is 6 and six
-        // days ago is 0, so a lock started two days ago falls into d = 4. date('now') is in UTC.
+        // days ago is 0, so a lock started two days ago falls into d = 4. Today is taken in the
+        // local zone, as startTime is stored.
         // startTime is compared as text against 'YYYY-MM-DD', which works because the stored
         // pattern starts with yyyy-MM-dd.
         val _sql: String = """
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,COUNT(*) as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             AND isForceQuit = 1
             GROUP BY d
     """
@@ -570,13 +571,13 @@ class LockHistoryDaoImpl(
         val _sql: String = """
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,COUNT(*) as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             GROUP BY d
     """
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
@@ -627,13 +628,13 @@ class LockHistoryDaoImpl(
         val _sql: String = """
             SELECT
             	6 - (
-            		julianday(date('now')) - julianday(date(startTime))
+            		julianday(date('now', 'localtime')) - julianday(date(startTime))
             	) AS d ,SUM(lockTimeLength)/1000/60 as count
             FROM
             	LockHistory
             WHERE
             	isFinish = 1
-            AND startTime >= DATE('now', '-6 days')
+            AND startTime >= DATE('now', 'localtime', '-6 days')
             GROUP BY d
     """
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)

@@ -12,25 +12,18 @@ import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.statistics.LockRecordAdapter.ItemData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * The data layer as the app's Application wires it (Koin's dataModule over Room on Robolectric's SQLite).
- * The statistics SQL compares the stored local time with SQLite's date('now'), which is UTC: the tests run in UTC.
+ * The statistics SQL compares the stored local time with SQLite's local date: both follow the machine's zone.
  */
 class DataLayerTest : AppTest() {
-
-    private val zone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone("UTC")) }
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
 
     private val plans get() = koin<LockPlanRepository>()
     private val histories get() = koin<LockHistoryRepository>()

@@ -179,7 +179,7 @@ class ConfigItemView @JvmOverloads constructor(
         // A missing text falls back to "".
         val text = typedArray.getString(R.styleable.ConfigItemView_android_text) ?: ""
         val rightText = typedArray.getText(R.styleable.ConfigItemView_cItemRightText)
-        val inputType = typedArray.getInt(R.styleable.ConfigItemView_cItemInputType, -1)
+        val inputType = typedArray.getInt(R.styleable.ConfigItemView_cItemInputType, editText.inputType)
         val hideLine = typedArray.getBoolean(R.styleable.ConfigItemView_cItemHideLine, false)
 
         setTitle(title)
@@ -191,7 +191,7 @@ class ConfigItemView @JvmOverloads constructor(
         setInputType(inputType)
 
         // 设置分割线可见性
-        dividerView.visibility = if (hideLine) View.VISIBLE else View.GONE
+        dividerView.visibility = if (hideLine) View.GONE else View.VISIBLE
         // 设置右侧文本可见性
         rightTextView.visibility =
             if (hideLine || rightTextView.text.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -51,10 +51,10 @@ data class GlobalSetting(
             try {
                 // Any failure lands in the catch and falls through to the defaults: a missing
                 // file, an unreadable stream, or an object that no longer deserializes or casts.
-                return ObjectInputStream(FileInputStream(file)).use {
+                return FileInputStream(file).use {
                     // The labelled return leaves loadSetting straight from inside use, and use
-                    // still closes the stream before the value is returned.
-                    return@loadSetting it.readObject() as GlobalSetting
+                    // still closes the file, even when the stream header is unreadable.
+                    return@loadSetting ObjectInputStream(it).readObject() as GlobalSetting
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

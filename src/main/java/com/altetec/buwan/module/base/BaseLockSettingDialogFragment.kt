@@ -161,8 +161,8 @@ abstract class BaseLockSettingDialogFragment : BottomSheetDialogFragment() {
                         addAction(
                             QMUIDialogAction("一键开启").apply {
                                 // skin attributes of the action button
-                                skinBackgroundAttr(2130969665)
-                                skinTextColorAttr(2130969676)
+                                skinBackgroundAttr(R.attr.qmui_skin_support_dialog_action_bg)
+                                skinTextColorAttr(R.attr.qmui_skin_support_dialog_positive_action_text_color)
                                 // The listener receives this emission's flags, and a new one is
                                 // built each time, so it always matches the dialog it belongs to.
                                 onClick(

@@ -67,9 +67,7 @@ class CheckWhiteListAppDialog : BottomSheetDialogFragment() {
 
         binding.close.setOnClickListener { dismiss() }
         binding.confirm.setOnClickListener { resultSender() }
-        if (savedInstanceState == null) {
-            binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
-        }
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
     }
 
     private fun resultSender() {

@@ -56,8 +56,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                     // appears.
                     lifecycleScope.launch { CheckSuperviseModeJob(this@HomeFragment) }
                 }
-                action.skinBackgroundAttr(2130969666)
-                action.skinTextColorAttr(2130969675)
+                action.skinBackgroundAttr(R.attr.qmui_skin_support_round_btn_bg_color)
+                action.skinTextColorAttr(R.attr.qmui_skin_support_round_btn_text_color)
                 addAction(action)
                 // shared "default" skin manager, created on first use
                 val applicationContext = requireContext().applicationContext

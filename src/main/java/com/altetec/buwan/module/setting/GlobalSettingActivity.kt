@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.ahzy.base.arch.fragment.FragmentContainActivity
+import com.altetec.buwan.R
 import com.altetec.buwan.data.pojo.GlobalSetting
 import com.altetec.buwan.data.pojo.LockBgm
 import com.altetec.buwan.data.pojo.Skin
@@ -74,17 +75,17 @@ class GlobalSettingActivity : MYBaseFragment<ActivityGlobalSettingBinding, Globa
     override fun onClick(v: View) {
         when (v.id) {
             //金额设置
-            2131296349 -> {
+            R.id.amount -> {
                 AmountSettingDialog().show(childFragmentManager, "AmountSettingDialog")
             }
             //设置锁屏皮肤
-            2131297565 -> {
+            R.id.lockSkin -> {
                 val intent = Intent(requireContext(), FragmentContainActivity::class.java )
                     .putExtra("INTENT_FRAGMENT_NAME", SetSkinActivity::class.java.name)
                 skinResultLauncher.launch(intent)
             }
             //设置锁机背景音
-            2131297564 -> {
+            R.id.lockBgm -> {
                 // The current bgm goes under "checkedItem", the key SetBgmViewModel reads from its
                 // SavedStateHandle.
                 val intent = Intent(requireContext(), FragmentAttachActivity::class.java )

@@ -10,6 +10,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.R
 import com.altetec.buwan.data.pojo.LockBgm
 
 import listener.ItemEventListener
@@ -38,7 +39,7 @@ class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
     var itemClickListener: ItemEventListener<LockBgm>? = null
 
     // 列表项布局
-    override fun getItemLayoutId(): Int = 2131493089
+    override fun getItemLayoutId(): Int = R.layout.item_lock_bgm
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)

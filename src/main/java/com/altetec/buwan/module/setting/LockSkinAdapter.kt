@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.R
 import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.databinding.ItemLockSkinBinding
 import com.altetec.buwan.util.isUserLoggedIn
@@ -29,7 +30,7 @@ class LockSkinAdapter(onItemClickListener: ItemEventListener<Skin>) :
     }
 
     // 列表项布局
-    override fun getItemLayoutId(): Int = 2131493092
+    override fun getItemLayoutId(): Int = R.layout.item_lock_skin
 
     // Set on every bind because rows are recycled: the VIP label shows only for a non-free skin
     // while no user is logged in.

@@ -21,8 +21,8 @@ class LockRecordViewModel(app: Application, lockHistoryRepo: LockHistoryReposito
      * filter's results are emitted.
      */
     val records: Flow<List<LockRecordAdapter.ItemData>> = checkedRadioId.switchMap {
-        // filter value 1 only while the radio button with id 2131297731 is checked
-        lockHistoryRepo.lockHistoryDao.getLockRecords(if (it == 2131297731) 1 else null).asLiveData()
+        // filter value 1 only while the force-exit radio button is checked
+        lockHistoryRepo.lockHistoryDao.getLockRecords(if (it == R.id.radioForceExit) 1 else null).asLiveData()
     }.asFlow()
 
     val adapter: LockRecordAdapter = LockRecordAdapter(checkedRadioId)

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.databinding.DialogLockPwdBinding
 import com.altetec.buwan.module.base.BaseLockSettingDialogFragment
@@ -36,7 +37,7 @@ class SuperviseModeDialogFragment : BaseLockSettingDialogFragment() {
         // 1. 设置按钮的显示文案
         binding.buttonLeft.text = "新增"
         binding.buttonLeftChecked.text = "编辑"
-        binding.buttonLeftChecked.setTextColor(ContextCompat.getColor(requireContext(), 2131099770))
+        binding.buttonLeftChecked.setTextColor(ContextCompat.getColor(requireContext(), R.color.common))
         binding.buttonRight.text = "激活"
 
         // 删除逻辑：弹出确认框
@@ -115,7 +116,7 @@ class SuperviseModeDialogFragment : BaseLockSettingDialogFragment() {
     // 弹出密码输入框，确认后按选中的计划生成记录
     override fun onPermissionsGranted() {
         bottomDialog<DialogLockPwdBinding> {
-            layoutId = 2131493066
+            layoutId = R.layout.dialog_lock_pwd
             action { pwdBinding, dialog ->
                 pwdBinding.buttonRight.setOnClickListener(
                     PwdConfirmClickListener(this@SuperviseModeDialogFragment, dialog, this@bottomDialog, pwdBinding)
