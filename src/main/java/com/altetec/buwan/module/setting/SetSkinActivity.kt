@@ -16,7 +16,7 @@ import com.altetec.buwan.module.base.MYBaseFragment
 import com.altetec.buwan.module.mine.BuyVipActivity
 import com.altetec.buwan.util.isUserLoggedIn
 import util.DensityUtil
-import injection.KoinHolder
+import org.koin.core.context.GlobalContext
 import listener.ItemEventListener
 
 /**
@@ -50,11 +50,11 @@ class SetSkinActivity : MYBaseFragment<ActivitySetSkinBinding, SetSkinViewModel>
         super.onViewCreated(view, savedInstanceState)
         topBar?.setTitle("锁机皮肤")
 
-        (binding as ActivitySetSkinBinding).setLifecycleOwner(viewLifecycleOwner)
-        (binding as ActivitySetSkinBinding).recyclerView.adapter = adapter
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.recyclerView.adapter = adapter
         // The application Context is resolved from the started Koin container
-        val koin = KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started")
-        (binding as ActivitySetSkinBinding).recyclerView.addItemDecoration(
+        val koin = GlobalContext.get()
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 DensityUtil.dpToPx(koin.get<Context>(), 8),
