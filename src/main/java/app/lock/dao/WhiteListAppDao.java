@@ -3,6 +3,7 @@ package app.lock.dao;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -39,14 +40,14 @@ public abstract class WhiteListAppDao implements BaseDao {
     public abstract Object delete(Object item, @NotNull Continuation continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     public abstract Object insert(Object item, @NotNull Continuation continuation);
 
     /**
      * The same REPLACE strategy applies to each element of the list.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     public abstract Object insert(@NotNull List<WhiteListApp> whiteListApps, @NotNull Continuation<? super Unit> continuation);
 

@@ -24,14 +24,14 @@ import app.binding.TextViewBindings
 class ItemWhiteListAppBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : ItemWhiteListAppBinding(
     component,
     view,
     1,
-    os[4] as ReactiveGuide,
-    os[3] as ImageView,
-    os[1] as QMUIRadiusImageView
+    bindings[4] as ReactiveGuide,
+    bindings[3] as ImageView,
+    bindings[1] as QMUIRadiusImageView
 ) {
 
     /**
@@ -46,16 +46,16 @@ class ItemWhiteListAppBindingImpl private constructor(
     // Outermost View
     private val mboundView0: ConstraintLayout
     /**
-     * Views bound here without their own field in the superclass are taken from os[0] and os[2].
+     * Views with no field of their own in the superclass are taken from bindings[0] and bindings[2].
      */
     private val mboundView2: TextView
 
     init {
         itemDel.setTag(null)
         itemImage.setTag(null)
-        mboundView0 = os[0] as ConstraintLayout
+        mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
-        mboundView2 = os[2] as TextView
+        mboundView2 = bindings[2] as TextView
         mboundView2.setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -133,14 +133,14 @@ class ItemWhiteListAppBindingImpl private constructor(
         }
         val item = mItem
         val editMode = mEditMode
-        var appIconLoad: Drawable? = null
+        var itemAppIcon: Drawable? = null
         var itemAppName: CharSequence? = null
         var editModeGetValue: Boolean
         var itemJavaLangObjectNull = false
         val itemPackageNameEmpty: Boolean
         var itemPackageName: String? = null
         var safeUnboxEditModeGetValue = false
-        var itemJavaLangObjectNullItemPackageNameEmpty = false
+        var showItemDel = false
 
         if ((dirtyFlags and 0x6L) != 0L) {
 
@@ -149,7 +149,7 @@ class ItemWhiteListAppBindingImpl private constructor(
                 // read item.appName()
                 itemAppName = item!!.appName()
                 // read item.appIcon()
-                appIconLoad = item.appIcon()
+                itemAppIcon = item.appIcon()
             }
         }
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -181,24 +181,23 @@ class ItemWhiteListAppBindingImpl private constructor(
             // is shown for it. "" hides it, while "com.a" shows it.
             itemPackageNameEmpty = itemPackageName?.isEmpty()?:false
             // read !item.packageName.isEmpty()
-            itemJavaLangObjectNullItemPackageNameEmpty = !itemPackageNameEmpty
+            showItemDel = !itemPackageNameEmpty
         }
         if ((dirtyFlags and 0x7L) != 0L) {
 
                 // Visible only when edit mode is on and packageName is not empty. With edit mode
                 // off the result is always false.
-                itemJavaLangObjectNullItemPackageNameEmpty = safeUnboxEditModeGetValue && itemJavaLangObjectNullItemPackageNameEmpty
+                showItemDel = safeUnboxEditModeGetValue && showItemDel
         }
         if ((dirtyFlags and 0x7L) != 0L) {
 
-            // The 4 equals the value of View.INVISIBLE.
-            ConfigItemVisibilityAdapter.setVisible(this.itemDel, itemJavaLangObjectNullItemPackageNameEmpty, 4)
+            ConfigItemVisibilityAdapter.setVisible(this.itemDel, showItemDel, View.INVISIBLE)
         }
         // Icon and text reload only on an item change or a full pass, not when edit mode toggles.
         if ((dirtyFlags and 0x6L) != 0L) {
 
             val requestManager: RequestManager = Glide.with(this.itemImage)
-            val requestBuilder: RequestBuilder<Drawable> = requestManager.load(appIconLoad)
+            val requestBuilder: RequestBuilder<Drawable> = requestManager.load(itemAppIcon)
             requestBuilder.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.itemImage)
             TextViewBindings.setTextKeepCursor(this.mboundView2, itemAppName)
         }
@@ -210,7 +209,7 @@ class ItemWhiteListAppBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray
         init {
             val viewIdValues = SparseIntArray()
-            // guide1 is found by id at index 4, the os[4] handed to the superclass, so
+            // guide1 is found by id at index 4, the bindings[4] handed to the superclass, so
             // mapBindings must scan 5 views.
             viewIdValues.put(R.id.guide1, 4)
 

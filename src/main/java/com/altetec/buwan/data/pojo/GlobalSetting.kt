@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.altetec.buwan.BR
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -26,7 +27,7 @@ data class GlobalSetting(
     fun setSkin(skin: Skin) {
         this.skin = skin
         // 数据绑定中 skin 属性的 id
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.skin)
     }
 
     @Bindable
@@ -35,7 +36,7 @@ data class GlobalSetting(
     fun setBgm(bgm: LockBgm) {
         this.bgm = bgm
         // 数据绑定中 bgm 属性的 id
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bgm)
     }
 
     companion object {

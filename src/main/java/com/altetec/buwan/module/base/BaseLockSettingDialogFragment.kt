@@ -26,6 +26,7 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.databinding.DialogCheckPermissionBinding
 import com.altetec.buwan.databinding.DialogLockSettingBinding
@@ -287,7 +288,7 @@ abstract class BaseLockSettingDialogFragment : BottomSheetDialogFragment() {
     open class LockSettingAdapter<T : LockSettingAdapter.ItemDisplay>(
         val longClickEnabled: Boolean = true
     ) : CommonAdapter<T>(
-        12,
+        BR.item,
         508,
         object : ItemCallbackWithData<T>() {
             override fun areItemsTheSame(

@@ -8,15 +8,16 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.WhiteListApp
 
 /**
- * whiteListApp goes to the base adapter under key 4, and the same instance is shared by every row.
+ * whiteListApp is bound as every row's checkedItem variable; all rows share the same instance.
  */
 class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<List<WhiteListApp>>) :
     CommonAdapter<WhiteListApp>(
-        12,
+        BR.item,
         492,
         object : DiffUtil.ItemCallback<WhiteListApp>() {
             /**
@@ -33,7 +34,7 @@ class CheckWhiteListAppAdapter(whiteListApp: MutableLiveData<List<WhiteListApp>>
         },
         null,
         mapOf(
-            4 to whiteListApp
+            BR.checkedItem to whiteListApp
         )
     ) {
     override fun getItemLayoutId(): Int {

@@ -9,13 +9,14 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.altetec.buwan.databinding.ItemWhiteListAppBinding
 
 class WhiteListAppAdapter(val showAddItem: Boolean = true) :
     CommonAdapter<WhiteListApp>(
-        12,
+        BR.item,
         508,
         object : ItemCallbackWithData<WhiteListApp>() {
             override fun areContentsTheSame(oldItem: WhiteListApp, newItem: WhiteListApp): Boolean {
@@ -63,10 +64,10 @@ class WhiteListAppAdapter(val showAddItem: Boolean = true) :
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-        val item = holder.binding as ItemWhiteListAppBinding
+        val binding = holder.binding as ItemWhiteListAppBinding
         if (showAddItem) {
             // the first cell is the "add" entry, so list items are shifted by one
-            item.item = if (position == 0) {
+            binding.item = if (position == 0) {
                 // The add cell binds a placeholder item with empty fields; it has no real entry
                 // behind it.
                 WhiteListApp("", "", "添加")
@@ -75,20 +76,20 @@ class WhiteListAppAdapter(val showAddItem: Boolean = true) :
             }
             // Invisible rather than gone keeps the delete button's space, so the add cell lays out
             // like the others.
-            item.itemDel.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+            binding.itemDel.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
         } else {
-            item.item = getItem(position)
-            item.itemDel.visibility = View.VISIBLE
+            binding.item = getItem(position)
+            binding.itemDel.visibility = View.VISIBLE
         }
         holder.itemView.setOnClickListener(HomeClickListener(0, this, holder))
         // Long press is only wired when the add entry is shown; otherwise any earlier listener on
         // a reused view is cleared.
         holder.itemView.setOnLongClickListener(if (!showAddItem) null else SelectModeLongClickListener(this))
-        item.itemDel.setOnClickListener {
+        binding.itemDel.setOnClickListener {
             // A binding with no item yet ignores the delete tap.
-            onItemDelete?.invoke(item.item ?: return@setOnClickListener)
+            onItemDelete?.invoke(binding.item ?: return@setOnClickListener)
         }
-        item.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
+        binding.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
     }
 
     override fun submitList(list: List<WhiteListApp>?) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.data.pojo.LockBgm
 
@@ -20,7 +21,7 @@ import listener.ItemEventListener
  * lifecycle owner to follow changes.
  */
 class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
-    CommonAdapter<LockBgm>(12, 492, object : ItemCallbackWithData<LockBgm>() {
+    CommonAdapter<LockBgm>(BR.item, 492, object : ItemCallbackWithData<LockBgm>() {
         override fun areContentsTheSame(oldItem: LockBgm, newItem: LockBgm): Boolean {
             return oldItem == newItem
         }
@@ -30,7 +31,7 @@ class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
             // item.
             return oldItem.resource == newItem.resource
         }
-    }, null, mapOf(4 to checkedItem)) {
+    }, null, mapOf(BR.checkedItem to checkedItem)) {
     init {
         submitList(LockBgm.list)
     }
@@ -48,8 +49,7 @@ class LockBgmAdapter(checkedItem: MutableLiveData<LockBgm>) :
             // the list shifts.
             itemClickListener?.onItemEvent(holder.itemView, it, getItem(holder.bindingAdapterPosition))
         }
-        val root = holder.binding.root
-        holder.binding.lifecycleOwner = root.findViewTreeLifecycleOwner()
+        holder.binding.lifecycleOwner = holder.binding.root.findViewTreeLifecycleOwner()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.databinding.ItemLockSkinBinding
@@ -15,7 +16,7 @@ import com.altetec.buwan.util.isUserLoggedIn
 import listener.ItemEventListener
 
 class LockSkinAdapter(onItemClickListener: ItemEventListener<Skin>) :
-    CommonAdapter<Skin>(12, 476, object : ItemCallbackWithData<Skin>() {
+    CommonAdapter<Skin>(BR.item, 476, object : ItemCallbackWithData<Skin>() {
         override fun areContentsTheSame(oldItem: Skin, newItem: Skin): Boolean {
             return oldItem == newItem
         }
