@@ -320,7 +320,7 @@ class LockHistoryDaoImpl(
     }
 
     /**
-     * boolean filters on isForceQuit: null disables the filter, and 0 or 1 selects that value.
+     * isForce filters on isForceQuit: null disables the filter, and 0 or 1 selects that value.
      * Each result row is one finished lock, newest realStartTime first. It carries that lock's
      * formatted duration from b and its day's count and total from a, joined on the same
      * yyyy/MM/dd date. Subquery a, too, counts only finished rows, so the per-day figures match the
@@ -328,7 +328,7 @@ class LockHistoryDaoImpl(
      * = 1 and 1800000 / 60000 = 30). 1500000 is under an hour, so only "25分钟" is produced. A NULL
      * realLockTimeLength makes timeLength NULL.
      */
-    public override fun getLockRecords(boolean: Int?): Flow<List<ItemData>> {
+    public override fun getLockRecords(isForce: Int?): Flow<List<ItemData>> {
         val _sql: String = """
         SELECT
             STRFTIME('%Y/%m/%d',realStartTime) AS date,
@@ -376,28 +376,28 @@ class LockHistoryDaoImpl(
         // Indices 1 and 2 are the "? IS NULL OR isForceQuit = ?" test inside subquery a. Indices 3
         // and 4 are the same test in the outer WHERE. Both pairs must stay equal or the day totals
         // and the listed rows stop matching.
-        if (boolean == null) {
+        if (isForce == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindLong(_argIndex, boolean.toLong())
+            _statement.bindLong(_argIndex, isForce.toLong())
         }
         _argIndex = 2
-        if (boolean == null) {
+        if (isForce == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindLong(_argIndex, boolean.toLong())
+            _statement.bindLong(_argIndex, isForce.toLong())
         }
         _argIndex = 3
-        if (boolean == null) {
+        if (isForce == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindLong(_argIndex, boolean.toLong())
+            _statement.bindLong(_argIndex, isForce.toLong())
         }
         _argIndex = 4
-        if (boolean == null) {
+        if (isForce == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindLong(_argIndex, boolean.toLong())
+            _statement.bindLong(_argIndex, isForce.toLong())
         }
         return CoroutinesRoom.createFlow(__db, false, arrayOf("LockHistory"), object : Callable<List<ItemData>> {
             protected fun finalize() {

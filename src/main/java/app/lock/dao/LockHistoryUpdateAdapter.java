@@ -53,17 +53,17 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
             supportSQLiteStatement.bindString(3, timestamp2);
         }
         supportSQLiteStatement.bindLong(4, lockHistory.lockTimeLength);
-        String jsonConverter = this.dao.__jsonConverter.objectToString(lockHistory.lockSetting);
-        if (jsonConverter == null) {
+        String lockSettingJson = this.dao.__jsonConverter.objectToString(lockHistory.lockSetting);
+        if (lockSettingJson == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, jsonConverter);
+            supportSQLiteStatement.bindString(5, lockSettingJson);
         }
-        String jsonConverter2 = this.dao.__jsonConverter.objectToString(lockHistory.whiteListApp);
-        if (jsonConverter2 == null) {
+        String whiteListAppJson = this.dao.__jsonConverter.objectToString(lockHistory.whiteListApp);
+        if (whiteListAppJson == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, jsonConverter2);
+            supportSQLiteStatement.bindString(6, whiteListAppJson);
         }
         LockType lockType = lockHistory.lockType;
         if (lockType == null) {
@@ -79,11 +79,11 @@ public final class LockHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
         supportSQLiteStatement.bindLong(9, lockHistory.isFinish ? 1 : 0);
         supportSQLiteStatement.bindLong(10, lockHistory.isForceQuit ? 1 : 0);
-        String jsonConverter3 = this.dao.__jsonConverter.objectToString(lockHistory.extData);
-        if (jsonConverter3 == null) {
+        String extDataJson = this.dao.__jsonConverter.objectToString(lockHistory.extData);
+        if (extDataJson == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, jsonConverter3);
+            supportSQLiteStatement.bindString(11, extDataJson);
         }
         // The same id as position 1, so the matched row keeps its id. A null id matches no row and
         // updates nothing.

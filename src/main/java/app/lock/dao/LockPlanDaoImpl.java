@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class LockPlanDaoImpl extends LockPlanDao {
     public final GlobalSettingConverter settingConverter = new GlobalSettingConverter();
-    public final DateConverter typeConverter = new DateConverter();
+    public final DateConverter dateConverter = new DateConverter();
     public final RoomDatabase database;
     public final LockPlanInsertionAdapter planInsertionAdapter;
     public final LockPlanHistoryInsertionAdapter historyInsertionAdapter;

@@ -50,7 +50,7 @@ public final class LockPlanInsertionAdapter extends EntityInsertionAdapter {
             statement.bindString(6, whiteListApp);
         }
         // Stored as 1 or 0; readers treat any nonzero value as true.
-        statement.bindLong(7, (long) (plan.isActive ? 1 : 0));
+        statement.bindLong(7, plan.isActive ? 1 : 0);
         statement.bindLong(8, plan.repeatWeekdaysFlag);
         String repeatAtTime = plan.repeatAtTime;
         if (repeatAtTime == null) {

@@ -8,10 +8,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
- * The meaning of type also fixes what field and field2 must hold. A mismatch fails in the casts
- * with ClassCastException.
+ * The meaning of type also fixes what fragment and lockPlan must hold. A mismatch fails in the
+ * casts with ClassCastException.
  */
-class DialogActionHandler(val type: Int, val field: Any?, val field2: Any?) :
+class DialogActionHandler(val type: Int, val fragment: Any?, val lockPlan: Any?) :
     QMUIDialogAction.ActionListener {
 
     /**
@@ -21,23 +21,23 @@ class DialogActionHandler(val type: Int, val field: Any?, val field2: Any?) :
     override fun onClick(dialog: QMUIDialog, index: Int) {
         when (type) {
             8 -> {
-                val strictModeDialogFragment = field as StrictModeDialogFragment
-                val plan = field2 as LockPlan
+                val strictModeDialogFragment = fragment as StrictModeDialogFragment
+                val plan = lockPlan as LockPlan
                 dialog.dismiss()
                 strictModeDialogFragment.viewModel.savePlan(plan)
                 strictModeDialogFragment.adapter.checkedItem.value = null
             }
             7 -> {
-                val regularLockDialogFragment = field as RegularLockDialogFragment
-                val plan = field2 as LockPlan
+                val regularLockDialogFragment = fragment as RegularLockDialogFragment
+                val plan = lockPlan as LockPlan
                 dialog.dismiss()
 
                 regularLockDialogFragment.planViewModel.savePlan(plan)
                 regularLockDialogFragment.planAdapter.checkedItem.value = null
             }
             else -> {
-                val superviseModeDialogFragment = field as SuperviseModeDialogFragment
-                val plan = field2 as LockPlan
+                val superviseModeDialogFragment = fragment as SuperviseModeDialogFragment
+                val plan = lockPlan as LockPlan
                 dialog.dismiss()
                 superviseModeDialogFragment.viewModel.savePlan(plan)
                 superviseModeDialogFragment.adapter.checkedItem.value = null

@@ -11,14 +11,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import kotlinx.coroutines.launch
 
 /**
- * For type 1, field is the fragment and field2 is the plan. For other types the order is reversed.
+ * For type 1, first is the fragment and second is the plan. For other types the order is reversed.
  */
-class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : QMUIDialogAction.ActionListener {
+class LockPlanDialogHandler(val type: Int, val first: Any?, val second: Any?) : QMUIDialogAction.ActionListener {
     override fun onClick(dialog: QMUIDialog, index: Int) {
         when (type) {
             1 -> {
-                val oneKeyLockDialogFragment = field as OneKeyLockDialogFragment
-                val plan = field2 as LockPlan
+                val oneKeyLockDialogFragment = first as OneKeyLockDialogFragment
+                val plan = second as LockPlan
                 dialog.dismiss()
                 val model = oneKeyLockDialogFragment.viewModel
                 // The confirmed plan is deleted, and the selection is cleared.
@@ -26,8 +26,8 @@ class LockPlanDialogHandler(val type: Int, val field: Any?, val field2: Any?) : 
                 oneKeyLockDialogFragment.createAdapter().checkedItem.value = null
             }
             else -> {
-                val plan = field as LockPlan
-                val regularLockDialogFragment = field2 as RegularLockDialogFragment
+                val plan = first as LockPlan
+                val regularLockDialogFragment = second as RegularLockDialogFragment
                 dialog.dismiss()
                 // The plan is marked inactive before the save, so the stored copy is inactive.
                 plan.isActive = false

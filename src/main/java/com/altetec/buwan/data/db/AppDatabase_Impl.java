@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -96,8 +95,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                // The identity hash written at 98 must equal the first hash passed to
-                // RoomOpenHelper at 202; on open the stored row is compared with it, so any change
+                // The identity hash written below must equal RoomOpenHelper's first hash
+                // argument; on open the stored row is compared with it, so any change
                 // to these CREATE statements needs both hashes, the schema version and
                 // onValidateSchema changed together.
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `WhiteListApp` (`packageName` TEXT NOT NULL, `mainActivity` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -120,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -130,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -144,7 +143,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -201,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 hashMap3.put("lockSetting", new TableInfo.Column("lockSetting", "TEXT", true, 0, null, 1));
                 hashMap3.put("whiteListApp", new TableInfo.Column("whiteListApp", "TEXT", true, 0, null, 1));
                 hashMap3.put("lockType", new TableInfo.Column("lockType", "TEXT", true, 0, null, 1));
-                // The only nullable non-key column, matching the CREATE at 95 where
+                // The only nullable non-key column, matching the CREATE above, where
                 // realLockTimeLength lacks NOT NULL.
                 hashMap3.put("realLockTimeLength", new TableInfo.Column("realLockTimeLength", "INTEGER", false, 0, null, 1));
                 hashMap3.put("isFinish", new TableInfo.Column("isFinish", "INTEGER", true, 0, null, 1));

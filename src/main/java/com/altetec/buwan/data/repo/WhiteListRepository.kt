@@ -12,7 +12,7 @@ class WhiteListRepository (
         whiteListAppDao.insert(whiteListApp)
         // Entries whose mainActivity is not in the new list are deleted, leaving only the apps
         // passed here.
-        val packageNames = ArrayList<String>(whiteListApp.map {it.mainActivity })
-        whiteListAppDao.deleteNotIn(packageNames)
+        val mainActivities = ArrayList<String>(whiteListApp.map {it.mainActivity })
+        whiteListAppDao.deleteNotIn(mainActivities)
     }
 }
