@@ -109,7 +109,7 @@ class ActivityStrictModeBindingImpl private constructor(component: DataBindingCo
         var vmPlanValue: LockPlan? = null
         var vmPlanGetValueTitle: String? = null
         var vmPlanGetValueLockTime: String? = null
-        var vmPlanGetValueLockTime_ = 0
+        var lockTime = 0
         var vmWhiteListAdapter: WhiteListAppAdapter? = null
         // 0x1f is every bit, so any pending change enters this block.
         if (dirtyFlags and 0x1fL != 0L) {
@@ -133,9 +133,9 @@ class ActivityStrictModeBindingImpl private constructor(component: DataBindingCo
                 updateRegistration(2, vmPlanValue)
                 vmPlanGetValueTitle = vmPlanValue?.title
                 if (vmPlanValue != null) {
-                    vmPlanGetValueLockTime_ = vmPlanValue.lockTime
+                    lockTime = vmPlanValue.lockTime
                     // A lockTime of 0 is shown as an empty field rather than "0".
-                    vmPlanGetValueLockTime = if (vmPlanGetValueLockTime_ == 0) "" else vmPlanGetValueLockTime_.toString() + ""
+                    vmPlanGetValueLockTime = if (lockTime == 0) "" else lockTime.toString()
                 }
             }
             if (dirtyFlags and 0x18L != 0L) {

@@ -78,7 +78,7 @@ class ActivitySuperviseModeBindingImpl private constructor(component: DataBindin
         var vmPlanValue: LockPlan? = null
         var vmPlanGetValueTitle: String? = null
         var vmPlanGetValueLockTime: String? = null
-        var vmPlanGetValueLockTime_ = 0
+        var lockTime = 0
         var vmWhiteListAdapter: WhiteListAppAdapter? = null
         // 0xf is every bit, so the plan is re-read on any change, including a vm-only change.
         if (dirtyFlags and 0xfL != 0L) {
@@ -90,9 +90,9 @@ class ActivitySuperviseModeBindingImpl private constructor(component: DataBindin
             updateRegistration(0, vmPlanValue)
             vmPlanGetValueTitle = vmPlanValue?.title
             if (vmPlanValue != null) {
-                vmPlanGetValueLockTime_ = vmPlanValue.lockTime
+                lockTime = vmPlanValue.lockTime
                 // A lockTime of 0 shows as empty text.
-                vmPlanGetValueLockTime = if (vmPlanGetValueLockTime_ == 0) "" else vmPlanGetValueLockTime_.toString() + ""
+                vmPlanGetValueLockTime = if (lockTime == 0) "" else lockTime.toString()
             }
             // 0xc is vm or full rebind. The adapter is not reset when only the plan changes.
             if (dirtyFlags and 0xcL != 0L) {

@@ -56,17 +56,17 @@ class DialogLockPwdBindingImpl private constructor(component: DataBindingCompone
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        var inputLength = false
+        var inputComplete = false
         val input = this.mInput
         if (dirtyFlags and 0x3L != 0L) {
             // The right button is enabled only for exactly 4 characters. Null, shorter or longer
             // input leaves it disabled.
             if (input != null && input.length == 4) {
-                inputLength = true
+                inputComplete = true
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            this.buttonRight.setEnabled(inputLength)
+            this.buttonRight.setEnabled(inputComplete)
             // dim the button background while it is disabled
             val drawable: Drawable = this.buttonRight.background.mutate()
             // 127 is about half opacity. The button's isEnabled state is read back only after

@@ -65,7 +65,7 @@ public abstract class DialogSetLockTimeBinding extends ViewDataBinding {
   @NonNull
   public static DialogSetLockTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSetLockTimeBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSetLockTimeBinding>inflateInternal(inflater, 2131493069, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class DialogSetLockTimeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root, which the caller must add to
     // a container itself.
-    return (DialogSetLockTimeBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, null, false, component);
+    return ViewDataBinding.<DialogSetLockTimeBinding>inflateInternal(inflater, 2131493069, null, false, component);
   }
 }

@@ -184,7 +184,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131493075, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493075, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -193,6 +193,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root, which the caller must add to
     // a container.
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131493075, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493075, null, false, component);
   }
 }

@@ -154,15 +154,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot given to updateLiveDataRegistration. Slot 0 holds
 		// top.topLockTimeLength, slot 1 holds top.topLockTimes and slot 2 holds
-		// top.topForceQuitTimes. The handler names follow another order, but each one sets the bit
-		// of its own slot. For example, slot 0 sets 0x1, and mask 0x141 rereads topLockTimeLength.
+		// top.topForceQuitTimes. Each handler sets the bit of its own slot: slot 0 sets 0x1, and mask
+		// 0x141 rereads topLockTimeLength.
 		switch (localFieldId) {
 			case 0:
-				return onChangeTopForceQuitTimes((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+				return onChangeTopLockTimeLength((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
 			case 1:
 				return onChangeTopLockTimes((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
 			case 2:
-				return onChangeTopLockTimeLength((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+				return onChangeTopForceQuitTimes((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
 			case 3:
 				return onChangeUserAdvancedKtCanUseAdvanced((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
 			case 4:
@@ -171,7 +171,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		return false;
 	}
 
-	private boolean onChangeTopForceQuitTimes(androidx.lifecycle.LiveData<java.lang.String> TopForceQuitTimes, int fieldId) {
+	private boolean onChangeTopLockTimeLength(androidx.lifecycle.LiveData<java.lang.String> TopLockTimeLength, int fieldId) {
 		// Only field 0, the whole value, counts as a change. Other field ids return false.
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -192,7 +192,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		return false;
 	}
 
-	private boolean onChangeTopLockTimeLength(androidx.lifecycle.LiveData<java.lang.String> TopLockTimeLength, int fieldId) {
+	private boolean onChangeTopForceQuitTimes(androidx.lifecycle.LiveData<java.lang.String> TopForceQuitTimes, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;

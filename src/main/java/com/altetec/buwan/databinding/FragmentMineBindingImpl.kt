@@ -20,8 +20,6 @@ import com.ahzy.common.AccountManager
 import com.ahzy.common.data.bean.AhzyGlobalLiveData
 import com.ahzy.common.data.bean.StoreType
 import com.ahzy.common.data.bean.User
-import com.ahzy.common.module.mine.AhzyMineFragment
-import com.ahzy.common.module.mine.AhzyMineViewModel
 import com.ahzy.common.module.mine.LoginResultCallback
 import com.ahzy.common.module.mine.VersionCheckCoroutine
 import com.ahzy.common.module.mine.accountsetting.AccountSettingFragment
@@ -48,20 +46,20 @@ import toast.ToastHelper
 class FragmentMineBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    oStrings: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentMineBinding(
     component,
     view,
     4,
-    oStrings[14] as IncludeMineItemBinding,
-    oStrings[5] as TextView,
-    oStrings[15] as View,
-    oStrings[17] as ImageView,
-    oStrings[16] as View,
-    oStrings[1] as QMUIRadiusImageView,
-    oStrings[2] as TextView,
-    oStrings[4] as TextView,
-    oStrings[3] as TextView
+    bindings[14] as IncludeMineItemBinding,
+    bindings[5] as TextView,
+    bindings[15] as View,
+    bindings[17] as ImageView,
+    bindings[16] as View,
+    bindings[1] as QMUIRadiusImageView,
+    bindings[2] as TextView,
+    bindings[4] as TextView,
+    bindings[3] as TextView
 ) {
 
     /**
@@ -96,23 +94,23 @@ class FragmentMineBindingImpl private constructor(
     init {
         setContainedBinding(accountSetting)
         buyNow.tag = null
-        mboundView0 = oStrings[0] as ConstraintLayout
+        mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.tag = null
-        mboundView6 = oStrings[6] as Group
+        mboundView6 = bindings[6] as Group
         mboundView6.tag = null
-        mboundView7 = oStrings[7] as LinearLayout
+        mboundView7 = bindings[7] as LinearLayout
         mboundView7.tag = null
-        mboundView71 = oStrings[9] as IncludeMineItemBinding
+        mboundView71 = bindings[9] as IncludeMineItemBinding
         setContainedBinding(mboundView71)
-        mboundView72 = oStrings[10] as IncludeMineItemBinding
+        mboundView72 = bindings[10] as IncludeMineItemBinding
         setContainedBinding(mboundView72)
-        mboundView73 = oStrings[11] as IncludeMineItemBinding
+        mboundView73 = bindings[11] as IncludeMineItemBinding
         setContainedBinding(mboundView73)
-        mboundView74 = oStrings[12] as IncludeMineItemBinding
+        mboundView74 = bindings[12] as IncludeMineItemBinding
         setContainedBinding(mboundView74)
-        mboundView75 = oStrings[13] as IncludeMineItemBinding
+        mboundView75 = bindings[13] as IncludeMineItemBinding
         setContainedBinding(mboundView75)
-        mboundView8 = oStrings[8] as FrameLayout
+        mboundView8 = bindings[8] as FrameLayout
         mboundView8.tag = null
         userHead.tag = null
         userName.tag = null
@@ -174,8 +172,8 @@ class FragmentMineBindingImpl private constructor(
         var onClickListenerImpl6: OnClickListenerImpl6? = null
         var onClickListenerImpl7: OnClickListenerImpl7? = null
         // 0x50 is page-changed or full refresh. Listener objects are created once and only
-        // re-pointed at the current page. When page is null they all stay null, and the block at
-        // 235 clears every click handler.
+        // re-pointed at the current page. When page is null they all stay null, and the 0x50 block
+        // below clears every click handler.
         if ((dirtyFlags and 0x50L) != 0L && page != null) {
             var vipListener = this.mPageOnClickVipAndroidViewViewOnClickListener
             if (vipListener == null) {
@@ -539,7 +537,7 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(view: View?) {
             val mineFragment = this.value!!
-            val model = mineFragment.viewModel as AhzyMineViewModel
+            val model = mineFragment.viewModel
             val type: StoreType? = (model.application as AhzyApplication).getStoreType()
             // Contact address depends on the store the app was published to
             val str = when (if (type == null) -1
@@ -626,8 +624,8 @@ class FragmentMineBindingImpl private constructor(
             val mineFragment = this.value!!
             // Only an explicit true starts the version check. Null and false both show the
             // up-to-date toast.
-            if ((mineFragment.viewModel as AhzyMineViewModel).hasNewVersion.value == true) {
-                mineFragment.launch(block = VersionCheckCoroutine(mineFragment as AhzyMineFragment<*, *>, null))
+            if (mineFragment.viewModel.hasNewVersion.value == true) {
+                mineFragment.launch(block = VersionCheckCoroutine(mineFragment, null))
             } else {
                 ToastHelper.show(mineFragment, "当前已是最新版本")
             }

@@ -17,15 +17,15 @@ import com.altetec.buwan.module.onekeylock.OneKeyLockViewModel
 class InflateOneKeyLockBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : InflateOneKeyLockBinding(
     component,
     view,
     1,
-    os[3] as ImageView,
-    os[1] as ImageView,
-    os[0] as ConstraintLayout,
-    os[2] as EditText
+    bindings[3] as ImageView,
+    bindings[1] as ImageView,
+    bindings[0] as ConstraintLayout,
+    bindings[2] as EditText
 ), CallbackClickListener.ClickCallback {
 
     /**
@@ -109,7 +109,7 @@ class InflateOneKeyLockBindingImpl private constructor(
         var vmLockTimeLengthGetValue: Int? = null
         var vmLockTimeLengthGetValueToString: String? = null
         val vm = mVm
-        var vmLockHelperJavaLangObjectNull = false
+        var vmLockTimeLengthGetValueJavaLangObjectNull = false
 
         if ((dirtyFlags and 0x7L) != 0L) {
 
@@ -125,8 +125,8 @@ class InflateOneKeyLockBindingImpl private constructor(
                     vmLockTimeLengthGetValue = vmLockTimeLength.value
                 }
                 // A null lockTime value leaves the text null rather than the string "null".
-                vmLockHelperJavaLangObjectNull = vmLockTimeLengthGetValue != null
-            if (vmLockHelperJavaLangObjectNull) {
+                vmLockTimeLengthGetValueJavaLangObjectNull = vmLockTimeLengthGetValue != null
+            if (vmLockTimeLengthGetValueJavaLangObjectNull) {
                 // read (vm.lockTime.getValue() != null) ? vm.lockTime.getValue().toString() : null
                 vmLockTimeLengthGetValueToString = vmLockTimeLengthGetValue.toString()
             }
@@ -145,7 +145,7 @@ class InflateOneKeyLockBindingImpl private constructor(
 
             // Rebound only on a vm change or a full pass, not on lockTime changes (0x1), so typing
             // does not reinstall the watcher.
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, vm?.lockHelper, null)
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, vm?.inputWatcher, null)
         }
     }
     /**

@@ -14,12 +14,12 @@ import com.altetec.buwan.data.db.entity.WhiteListApp
 class ItemCheckWhiteListAppBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : ItemCheckWhiteListAppBinding(
     component,
     view,
     1,
-    os[0] as CheckBox
+    bindings[0] as CheckBox
 ) {
 
     /**
@@ -110,7 +110,7 @@ class ItemCheckWhiteListAppBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val item = mItem
-        var appIconLoad: Drawable? = null
+        var itemAppIcon: Drawable? = null
         var itemAppName: CharSequence? = null
         var checkedItemGetValue: List<WhiteListApp>? = null
         var itemJavaLangObjectNull = false
@@ -125,7 +125,7 @@ class ItemCheckWhiteListAppBindingImpl private constructor(
             // them.
             if ((dirtyFlags and 0x6L) != 0L && itemJavaLangObjectNull) {
                 // read item.appIcon()
-                appIconLoad = item!!.appIcon()
+                itemAppIcon = item!!.appIcon()
                 // read item.appName()
                 itemAppName = item.appName()
             }
@@ -133,7 +133,7 @@ class ItemCheckWhiteListAppBindingImpl private constructor(
         if ((dirtyFlags and 0x6L) != 0L) {
 
             TextViewBindings.setTextKeepCursor(this.checkBox, itemAppName)
-            TextViewBindings.setDrawableStart(this.checkBox, appIconLoad, null)
+            TextViewBindings.setDrawableStart(this.checkBox, itemAppIcon, null)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
 

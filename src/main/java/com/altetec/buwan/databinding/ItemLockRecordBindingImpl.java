@@ -117,7 +117,7 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
     public void setCheckedId(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Integer> CheckedId) {
         // Registering at slot 0 sends later value changes of checkedId to onFieldChange with
         // localFieldId 0.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Integer>) CheckedId);
+        updateLiveDataRegistration(0, CheckedId);
         this.mCheckedId = CheckedId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -94,7 +94,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
     @Override
     public void setDelMode(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> DelMode) {
         // Slot 0 routes delMode value changes to onChangeDelMode.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) DelMode);
+        updateLiveDataRegistration(0, DelMode);
         this.mDelMode = DelMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
     @Override
     public void setCheckItem(@Nullable androidx.lifecycle.MutableLiveData<com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay> CheckItem) {
         // Slot 1 routes checkItem value changes to onChangeCheckItem.
-        updateLiveDataRegistration(1, (androidx.lifecycle.MutableLiveData<com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay>) CheckItem);
+        updateLiveDataRegistration(1, CheckItem);
         this.mCheckItem = CheckItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> delMode = mDelMode;
         java.lang.String itemKey = null;
         androidx.lifecycle.MutableLiveData<com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay> checkItem = mCheckItem;
-        boolean checkItemGetValue = false;
+        boolean checkItemValueEqualsItem = false;
         boolean ViewDataBindingSafeUnboxDelModeGetValue = false;
         java.lang.Boolean delModeGetValue = null;
         com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay checkItemValue = null;
@@ -183,7 +183,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
 
 
                     // read checkItem.getValue().equals(item)
-                    checkItemGetValue = (checkItemValue != null) ? checkItemValue.equals(item) : false;
+                    checkItemValueEqualsItem = (checkItemValue != null) ? checkItemValue.equals(item) : false;
         }
         // 0x9 means delMode (0x1) or invalidateAll (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -201,7 +201,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
             ConfigItemVisibilityAdapter.bindVisible(this.itemDel, ViewDataBindingSafeUnboxDelModeGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.text.setChecked(checkItemGetValue);
+            this.text.setChecked(checkItemValueEqualsItem);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindings.setTextKeepCursor(this.text, itemKey);

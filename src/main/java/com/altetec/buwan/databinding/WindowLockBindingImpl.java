@@ -183,13 +183,13 @@ public class WindowLockBindingImpl extends WindowLockBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueSkinBg = 0;
+        int pageCurrentTaskValueLockSettingSkinBg = 0;
         androidx.lifecycle.LiveData<LockHistory> pageCurrentTask = null;
         LockHistory pageCurrentTaskValue = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingNotice = null;
+        java.lang.String pageCurrentTaskValueLockSettingNotice = null;
         com.altetec.buwan.data.pojo.GlobalSetting pageCurrentTaskValueLockSetting = null;
         com.altetec.buwan.module.lock.LockWindow page = mPage;
-        com.altetec.buwan.data.pojo.Skin androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingSkin = null;
+        com.altetec.buwan.data.pojo.Skin pageCurrentTaskValueLockSettingSkin = null;
 
         if ((dirtyFlags & 0x3bL) != 0) {
 
@@ -221,15 +221,15 @@ public class WindowLockBindingImpl extends WindowLockBinding {
 
                 if (pageCurrentTaskValueLockSetting != null) {
                     // read page.currentTaskLockHistory.getValue().lockSetting.skin
-                    androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingSkin = pageCurrentTaskValueLockSetting.getSkin();
+                    pageCurrentTaskValueLockSettingSkin = pageCurrentTaskValueLockSetting.getSkin();
                 }
 
 
                 // If any link in the chain from page down to skin is null, bg stays 0, and 0 is
                 // still passed to loadImageWithCache.
-                if (androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingSkin != null) {
+                if (pageCurrentTaskValueLockSettingSkin != null) {
                     // read page.currentTaskLockHistory.getValue().lockSetting.skin.bg
-                    androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueSkinBg = androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingSkin.getBg();
+                    pageCurrentTaskValueLockSettingSkinBg = pageCurrentTaskValueLockSettingSkin.getBg();
                 }
             // Skipped when only 0x10 is set, so a property-19 change reloads the background but
             // leaves the notice text as it was.
@@ -237,17 +237,17 @@ public class WindowLockBindingImpl extends WindowLockBinding {
 
                     if (pageCurrentTaskValueLockSetting != null) {
                         // read page.currentTaskLockHistory.getValue().lockSetting.notice
-                        androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingNotice = pageCurrentTaskValueLockSetting.getNotice();
+                        pageCurrentTaskValueLockSettingNotice = pageCurrentTaskValueLockSetting.getNotice();
                     }
             }
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            TextViewBindings.setTextKeepCursor(this.prompt, androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueLockSettingNotice);
+            TextViewBindings.setTextKeepCursor(this.prompt, pageCurrentTaskValueLockSettingNotice);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
 
-            GlideImageBindings.loadImageWithCache(this.skinBg, androidxDatabindingViewDataBindingSafeUnboxPageCurrentTaskValueSkinBg);
+            GlideImageBindings.loadImageWithCache(this.skinBg, pageCurrentTaskValueLockSettingSkinBg);
         }
         // Inflated stub bindings run on every pass, whatever the dirty bits. Stubs not yet
         // inflated are skipped.

@@ -29,5 +29,5 @@ class OneKeyLockViewModel(
      * Saved plan count, read once by the plan-limit check.
      */
     val planFlowMapped = planFlow.map { it.size }
-    val lockHelper = OneKeyLockInputWatcher(this)
+    val inputWatcher = OneKeyLockInputWatcher(this)
 }
