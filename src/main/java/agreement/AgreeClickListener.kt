@@ -8,12 +8,11 @@ import com.ahzy.common.module.SplashNextRunnable
 
 class AgreeClickListener(
     val dialog: AgreementDialog,
-    val host: AhzySplashActivity
+    val activity: AhzySplashActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
         // 同意并开启app
-        val activity = host
         // The flag is written with apply(), which saves to disk in the background.
         UserStore.getSharedPrefs(activity).edit().putBoolean("sp_is_agreement", true)
             .apply()

@@ -9,7 +9,7 @@ class Logger {
         abstract fun info(message: String?, vararg args: Any?)
     }
 
-    // Forwards each call to every tree in trees2
+    // Forwards each call to every tree in treeArray
     companion object Broadcaster : LogTree() {
 
         private val trees = ArrayList<LogTree>()
@@ -18,18 +18,18 @@ class Logger {
          * Volatile so every call loops over the latest published array without locking.
          */
         @Volatile
-        var trees2 = emptyArray<LogTree>()
+        var treeArray = emptyArray<LogTree>()
 
         @JvmStatic
         override fun debug(message: String?, vararg args: Any?) {
-            for (tree in trees2) {
+            for (tree in treeArray) {
                 tree.debug(message, *args)
             }
         }
 
         @JvmStatic
         override fun info(message: String?, vararg args: Any?) {
-            for (tree in trees2) {
+            for (tree in treeArray) {
                 tree.info(message, *args)
             }
         }
@@ -37,7 +37,7 @@ class Logger {
         @JvmStatic
         fun setTag(tag: String) {
             // The tag is stored only for the calling thread in each tree.
-            for (tree in trees2) {
+            for (tree in treeArray) {
                 tree.tag.set(tag)
             }
         }

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 /**
  * A view model of this fragment built by its Koin definition; its SavedStateHandle holds the
- * fragment's arguments, or the bundle that state gives. The served fragment library (1.3) gives
+ * fragment's arguments, or the bundle that state gives. The fragment library in use (1.3) gives
  * no creation extras of its own, so the fragment's saved-state handles are enabled here, while
  * the fragment is being built, and the extras that a SavedStateHandle is made from are given.
  */

@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.altetec.buwan.R
-import kotlin.jvm.JvmOverloads
 
 class ConfigItemView @JvmOverloads constructor(
     context: Context,

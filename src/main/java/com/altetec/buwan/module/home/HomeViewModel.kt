@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.altetec.buwan.data.db.LockType
 import com.altetec.buwan.data.db.entity.LockPlan
-import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.altetec.buwan.data.repo.LockPlanRepository
 import com.altetec.buwan.data.repo.WhiteListRepository
 import com.altetec.buwan.module.base.MYBaseViewModel
@@ -23,8 +22,8 @@ class HomeViewModel(
 
     val whiteListAdapter = WhiteListAppAdapter(true).apply {
         // Deletion runs in viewModelScope, so it is cancelled if this view model is cleared.
-        onItemDelete = { app ->
-            viewModelScope.launch { WhiteListAppDeleter(this@HomeViewModel, app)() }
+        onItemDelete = { whiteListApp ->
+            viewModelScope.launch { WhiteListAppDeleter(this@HomeViewModel, whiteListApp)() }
         }
     }
 
@@ -37,7 +36,7 @@ class HomeViewModel(
     val countdownText = MutableLiveData("")
 
     init {
-        viewModelScope.launch { whiteListApps.collect { whiteListAdapter.submitList(it as MutableList<WhiteListApp>) } }
+        viewModelScope.launch { whiteListApps.collect { whiteListAdapter.submitList(it) } }
         // Every change to the current plan restarts the countdown from that plan's own remaining
         // time.
         viewModelScope.launch { currentPlan.collect { startCountdown(it) } }

@@ -102,7 +102,6 @@ class LockActionClickListener(
                 val adapter = payload as BaseAdapter<Any>
                 val holder = window as BaseViewHolder<*>
                 adapter.itemEventListener?.let { listener ->
-                    holder.adapterPosition
                     listener.onItemEvent(holder.binding.root, v, context)
                 }
             }

@@ -12,12 +12,12 @@ class LockCountdownTask(
         delay(10)
         while (true) {
             // Elapsed ms since the lock started; this drives the progress bar.
-            val totalTime = System.currentTimeMillis() - lockHistory.startTime.time
-            window.binding.progress.progress = totalTime.toInt()
+            val elapsed = System.currentTimeMillis() - lockHistory.startTime.time
+            window.binding.progress.progress = elapsed.toInt()
             // Remaining ms. For example, 3,725,000 ms is 3725 s, 62 min and 1 h, shown as
             // 01:02:05.
-            val currentTime = maxOf(0L, lockHistory.startTime.time + lockHistory.lockTimeLength - System.currentTimeMillis())
-            val seconds = currentTime / 1000
+            val remaining = maxOf(0L, lockHistory.startTime.time + lockHistory.lockTimeLength - System.currentTimeMillis())
+            val seconds = remaining / 1000
             val minutes = seconds / 60
             val hours = minutes / 60
 
@@ -26,7 +26,7 @@ class LockCountdownTask(
             val nowMinute = minutes % 60
             val nowSecond = seconds % 60
             window.binding.countDownTime.text = "%02d:%02d:%02d".format(nowHour, nowMinute, nowSecond)
-            if (currentTime <= 0) {
+            if (remaining <= 0) {
                 window.lockService?.finishLock(false)
                 return
             }

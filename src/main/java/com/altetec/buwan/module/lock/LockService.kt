@@ -79,11 +79,11 @@ class LockService : LifecycleService() {
                 if (lockStateLiveData.value != null) {
                     // This copies the package names on each pass, so a WhiteListCollector update
                     // lands on the next 200 ms tick.
-                    val packageName = whiteList.map { it.packageName }
+                    val packageNames = whiteList.map { it.packageName }
                     // 利用 UsageStatsManager 来获取正在运行的 Activity，查询范围逐步扩大
                     val endTime = System.currentTimeMillis() + 10000
                     var duration = 1
-                    var ret: WhiteListApp
+                    var foregroundApp: WhiteListApp
                     while (true) {
                         // The window widens tenfold while no activity is found: 1, 10, 100, 1000,
                         // 10000, then 100000 minutes back from endTime. For example, duration 10
@@ -103,10 +103,10 @@ class LockService : LifecycleService() {
                                 lastClassName = currentEvent.className
                             }
                         }
-                        ret = WhiteListApp(lastPackageName, lastClassName)
+                        foregroundApp = WhiteListApp(lastPackageName, lastClassName)
                         // The loop stops at the first non-empty result, or after the 100000-minute
                         // query even if it is still empty.
-                        if (ret.packageName.isNotEmpty() || duration > 10000) {
+                        if (foregroundApp.packageName.isNotEmpty() || duration > 10000) {
                             break
                         }
                         duration *= 10
@@ -114,7 +114,7 @@ class LockService : LifecycleService() {
                     // The overlay is removed for whitelisted packages and special activities, and
                     // shown for everything else. This includes an empty package name when no event
                     // was found.
-                    if (ret.packageName in packageName || ret.mainActivity in WhiteListApp.SPECIAL_ACTIVITY) {
+                    if (foregroundApp.packageName in packageNames || foregroundApp.mainActivity in WhiteListApp.SPECIAL_ACTIVITY) {
                         lockWindow.detach()
                     } else {
                         lockWindow.attach()

@@ -475,7 +475,7 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
         if (!attached) return
         binding.progress.progress = 0
         hideAllSheets()
-        // Releasing here means a lock taken by setLockType does not outlive the overlay.
+        // Releasing here means a lock taken by setBrightnessType does not outlive the overlay.
         wakeLock?.run { if (isHeld) release() }
         windowManager.removeView(binding.root)
         player.pause()
@@ -511,29 +511,29 @@ class LockWindow(context: Context) : ServiceConnection, Observer<LockHistory?> {
      * Any running countdown is cancelled first so two countdowns never drive the progress bar or
      * call detach.
      */
-    override fun onChanged(t: LockHistory?) {
+    override fun onChanged(history: LockHistory?) {
         job?.cancel()
-        currentTaskLockHistory.value = t
+        currentTaskLockHistory.value = history
         armed = true
         // A null state means no lock is active, so the window is removed.
-        if (t == null) {
+        if (history == null) {
             detach()
         } else {
-            t.realStartTime = Date()
+            history.realStartTime = Date()
 
-            if (t.lockType == LockType.OneKeyLock) {
+            if (history.lockType == LockType.OneKeyLock) {
                 // Both coroutines need a connected service. While lockService is null, neither the
                 // app list nor the countdown is started.
                 lockService?.lifecycleScope?.launch { ObserveAppListJob(this@LockWindow).observe() }
             } else {
-                whiteListAdapter.submitList(t.whiteListApp)
+                whiteListAdapter.submitList(history.whiteListApp)
             }
 
             // Attach runs before the countdown starts; the countdown finishes the lock at zero, and
             // the null state that follows detaches the window.
             attach()
-            binding.progress.maxValue = t.lockTimeLength
-            job = lockService?.lifecycleScope?.launch { LockCountdownTask(this@LockWindow, t).run() }
+            binding.progress.maxValue = history.lockTimeLength
+            job = lockService?.lifecycleScope?.launch { LockCountdownTask(this@LockWindow, history).run() }
         }
     }
 

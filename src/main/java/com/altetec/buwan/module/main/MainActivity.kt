@@ -42,8 +42,7 @@ class MainActivity: AhzyMainActivity(), PageStateProvider {
         }
         // 底部导航栏
         val tabHost = tabConfig.mTabHost
-        val context = tabHost.context
-        tabHost.setup(context, tabConfig.mFragmentManager, tabConfig.contentViewId)
+        tabHost.setup(tabHost.context, tabConfig.mFragmentManager, tabConfig.contentViewId)
         val fragmentClasses = tabConfig.fragmentClasses
         val iconResIds: Array<Int>? = tabConfig.tabIconResIds
         val titleResIds: Array<Int>? = tabConfig.tabTitleResIds
@@ -60,10 +59,10 @@ class MainActivity: AhzyMainActivity(), PageStateProvider {
             // The tag is the index as a string, so a lookup by that tag finds the fragment from an
             // earlier instance.
             val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(view)!!
-            val clss = fragmentClasses[index]
+            val fragmentClass = fragmentClasses[index]
             tabSpec.setContent(StableFragmentTabHost.DummyTabFactory(tabHost.mContext))
             val tag = tabSpec.tag
-            val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
+            val tabInfo = StableFragmentTabHost.TabInfo(tag, fragmentClass)
             if (tabHost.mAttached) {
                 val fragment = tabHost.mFragmentManager?.findFragmentByTag(tag)
                 tabInfo.fragment = fragment

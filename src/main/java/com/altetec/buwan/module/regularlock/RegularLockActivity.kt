@@ -29,8 +29,8 @@ class RegularLockActivity : MYBaseFragment<ActivityRegularModeBinding,
 
     object Launcher {
         @JvmStatic
-        fun start(fragmentOrActivity: Fragment, planId: Long?) {
-            ActivityNavigator(fragmentOrActivity)
+        fun start(fragment: Fragment, planId: Long?) {
+            ActivityNavigator(fragment)
                 .apply {
                     // planId may be null; the key is still put in the bundle.
                     bundle = bundleOf("planId" to planId)

@@ -36,19 +36,19 @@ class RegularLockClickListener private constructor(
     private lateinit var plan: LockPlan
 
 
-    private lateinit var activity2: SuperviseModeActivity
-    private var dialog2: Dialog? = null
+    private lateinit var superviseActivity: SuperviseModeActivity
+    private var sheetDialog: Dialog? = null
     private lateinit var binding: DialogLockPwdBinding
 
     /**
-     * Kind 1 sets only activity2, dialog2 and binding. Reading the kind 0 lateinit fields would
-     * throw.
+     * Kind 1 sets only superviseActivity, sheetDialog and binding. Reading the kind 0 lateinit
+     * fields would throw.
      */
-    constructor(activity2: SuperviseModeActivity, dialog2: Dialog?, pwdDialog: CommonBottomDialog<*>, binding: DialogLockPwdBinding) : this(
+    constructor(superviseActivity: SuperviseModeActivity, sheetDialog: Dialog?, pwdDialog: CommonBottomDialog<*>, binding: DialogLockPwdBinding) : this(
         1, pwdDialog
     ) {
-        this.activity2 = activity2
-        this.dialog2 = dialog2
+        this.superviseActivity = superviseActivity
+        this.sheetDialog = sheetDialog
         this.binding = binding
     }
 
@@ -67,19 +67,19 @@ class RegularLockClickListener private constructor(
         } else {
             // With no plan loaded, no history is written, but both dialogs still close and the
             // activity finishes.
-            activity2.viewModel.planLiveData.value?.let { activity2.viewModel.lockHistoryRepo.createHistoryFromPlan(it) }
+            superviseActivity.viewModel.planLiveData.value?.let { superviseActivity.viewModel.lockHistoryRepo.createHistoryFromPlan(it) }
                 ?.apply {
                     // Throws if no password was entered.
                     val pwd = binding.input!!
                     extData["pwd"] = pwd
 
                     val history = this
-                    activity2.viewModel.viewModelScope.launch {
-                        activity2.viewModel.lockHistoryRepo.insertHistory(history)
+                    superviseActivity.viewModel.viewModelScope.launch {
+                        superviseActivity.viewModel.lockHistoryRepo.insertHistory(history)
                     }
                 }
 
-            dialog2?.dismiss()
+            sheetDialog?.dismiss()
             dialog.requireActivity().finish()
         }
 

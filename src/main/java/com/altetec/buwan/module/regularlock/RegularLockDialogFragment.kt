@@ -146,6 +146,4 @@ class RegularLockDialogFragment : BaseLockSettingDialogFragment() {
             }
         }
     }
-
-    companion object
 }

@@ -13,6 +13,7 @@ import com.altetec.buwan.module.base.ClickDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import util.DensityUtil
+import java.io.Serializable
 
 /**
  * Bottom dialog for picking the penalty amount from a fixed set of options.
@@ -97,7 +98,7 @@ class AmountSettingDialog :
      * Data class, so instances with equal amounts are equal. The label is the amount plus 元, e.g.
      * 5 gives "5元".
      */
-    data class MoneyAmount(val amount: Int) : LockSettingAdapter.ItemDisplay, java.io.Serializable {
+    data class MoneyAmount(val amount: Int) : LockSettingAdapter.ItemDisplay, Serializable {
         override fun getKey(): String = "${amount}元"
     }
 

@@ -18,14 +18,7 @@ class LockRecordActivity : MYBaseFragment<ActivityLockRecordBinding, LockRecordV
         val back = view.findViewById<ImageButton>(R.id.back)
         back!!.imageTintList = ColorStateList.valueOf(Color.WHITE)
         topBar?.setTitle("锁机记录")
-        // The cast assumes the base class inflated ActivityLockRecordBinding; any other layout
-        // throws ClassCastException here.
-        val binding = binding as ActivityLockRecordBinding
         binding.vm = lockRecordViewModel
-
-        if (binding.radioLockTimes.isChecked) {
-
-        }
 
         binding.statisticsVm = topStatisticsViewModel
         // Using the view's lifecycle rather than the fragment's stops the LiveData bindings once

@@ -16,7 +16,7 @@ class LockRecordAdapter(private val checkedId: MutableLiveData<Int>) : RecyclerV
     // 需要展示日期头的 item
     private val  dateHeadItems = arrayListOf<ItemData>()
 
-    fun setData(data : List<LockRecordAdapter.ItemData>) {
+    fun setData(data : List<ItemData>) {
         items.apply {
             clear()
             addAll(data)
@@ -25,9 +25,9 @@ class LockRecordAdapter(private val checkedId: MutableLiveData<Int>) : RecyclerV
         // header. If rows with one date are not contiguous, later runs get none.
         dateHeadItems.apply {
             clear()
-            val map = hashSetOf<String>()
+            val seenDates = hashSetOf<String>()
             for (item in items) {
-                if (map.add(item.date)) {
+                if (seenDates.add(item.date)) {
                     add(item)
                 }
             }

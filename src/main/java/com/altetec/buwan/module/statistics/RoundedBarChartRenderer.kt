@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.RectF
 import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.Utils
@@ -22,9 +21,9 @@ class RoundedBarChartRenderer(chart: BarChart) : BarChartRenderer(chart, chart.a
     public override fun drawDataSet(canvas: Canvas, dataSet: IBarDataSet, index: Int) {
         val chart = mChart
         val trans = chart.getTransformer(dataSet.axisDependency)
-        val renderPaint = mBarBorderPaint
-        renderPaint.color = dataSet.barBorderColor
-        renderPaint.strokeWidth = Utils.convertDpToPixel(0.0f)
+        val borderPaint = mBarBorderPaint
+        borderPaint.color = dataSet.barBorderColor
+        borderPaint.strokeWidth = Utils.convertDpToPixel(0.0f)
 
         val viewPortHandler = mViewPortHandler
         if (chart.isDrawBarShadowEnabled) {
@@ -41,7 +40,7 @@ class RoundedBarChartRenderer(chart: BarChart) : BarChartRenderer(chart, chart.a
             val min = minOf(i, dataSet.entryCount)
 
             for (j in 0 until min) {
-                val x = (dataSet.getEntryForIndex(j) as BarEntry).x
+                val x = dataSet.getEntryForIndex(j).x
 
                 barRect.left = x - leftOffset
                 barRect.right = x + leftOffset
@@ -78,18 +77,18 @@ class RoundedBarChartRenderer(chart: BarChart) : BarChartRenderer(chart, chart.a
 
         // 判断数据集的颜色
         val singleColor = dataSet.colors.size == 1
-        val border = mRenderPaint
+        val barPaint = mRenderPaint
         // With one color, the paint is set once here; otherwise each bar sets its own color in the
         // loop.
         if (singleColor) {
-            border.color = dataSet.color
+            barPaint.color = dataSet.color
         }
 
         // 绘制逻辑
         var j = 0
         while (j < transformedBuffer.size) {
-            val heightIndex = j + 2
-            if (!viewPortHandler.isInBoundsLeft(transformedBuffer[heightIndex])) {
+            val rightIndex = j + 2
+            if (!viewPortHandler.isInBoundsLeft(transformedBuffer[rightIndex])) {
                 j += 4
                 continue
             }
@@ -98,7 +97,7 @@ class RoundedBarChartRenderer(chart: BarChart) : BarChartRenderer(chart, chart.a
             }
             if (!singleColor) {
                 // j / 4 is the bar number, so j = 8 takes color 2.
-                border.color = dataSet.getColor(j / 4)
+                barPaint.color = dataSet.getColor(j / 4)
             }
 
             // The radius lookup below runs again for every bar and throws if Koin has not been
@@ -107,11 +106,11 @@ class RoundedBarChartRenderer(chart: BarChart) : BarChartRenderer(chart, chart.a
             canvas.drawRoundRect(
                 transformedBuffer[j],
                 transformedBuffer[j + 1],
-                transformedBuffer[heightIndex],
+                transformedBuffer[rightIndex],
                 transformedBuffer[j + 3],
                 DensityUtil.dp2px(GlobalContext.get().get<Context>(), 5).toFloat(),
                 DensityUtil.dp2px(GlobalContext.get().get<Context>(), 5).toFloat(),
-                border
+                barPaint
             )
             j += 4
         }

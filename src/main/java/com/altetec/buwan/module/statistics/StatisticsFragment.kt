@@ -106,9 +106,9 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
                     val entries = values.map { (x, y) ->
                         BarEntry(x.toFloat(), y.toFloat())
                     }
-                    val internalBs = BarDataSet(entries, "")
-                    configureBarDataSet(fragment, internalBs)
-                    chart.data = BarData(internalBs)
+                    val dataSet = BarDataSet(entries, "")
+                    configureBarDataSet(fragment, dataSet)
+                    chart.data = BarData(dataSet)
                 }
 
                 is LineChart -> {
@@ -116,9 +116,9 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
                     val entries = values.map { (x, y) ->
                         BarEntry(x.toFloat(), y.toFloat())
                     }
-                    val internalBs = LineDataSet(entries, "")
-                    configureBarDataSet(fragment, internalBs)
-                    chart.data = LineData(internalBs)
+                    val dataSet = LineDataSet(entries, "")
+                    configureBarDataSet(fragment, dataSet)
+                    chart.data = LineData(dataSet)
                 }
             }
 
@@ -140,14 +140,14 @@ class StatisticsFragment : MYBaseFragment<FragmentStatisticsBinding, StatisticsV
          */
         fun configureBarDataSet(
             fragment: StatisticsFragment,
-            internalBs: BaseDataSet<*>,
+            dataSet: BaseDataSet<*>,
         ) {
-            internalBs.setColor(0xD9FFFFFF.toInt())
+            dataSet.setColor(0xD9FFFFFF.toInt())
 
-            internalBs.setValueTextColor(0xD9FFFFFF.toInt())
+            dataSet.setValueTextColor(0xD9FFFFFF.toInt())
 
-            internalBs.valueTextSize = 10f
-            internalBs.valueFormatter = DataSetValueFormatter()
+            dataSet.valueTextSize = 10f
+            dataSet.valueFormatter = DataSetValueFormatter()
         }
     }
 }

@@ -101,8 +101,8 @@ class StrictModeActivity : MYBaseFragment<ActivityStrictModeBinding, StrictModeV
             bar.setBorderWidth(0)
             bar.invalidate()
         }
-        binding.vm = (this.viewModel)
-        binding.lifecycleOwner = (this.viewLifecycleOwner)
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.whiteListAdapter.onAddClick = {
             viewModel.planLiveData.value!!.run {

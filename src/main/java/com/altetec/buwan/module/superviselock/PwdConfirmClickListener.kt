@@ -23,12 +23,12 @@ class PwdConfirmClickListener(
     override fun onClick(v: View?) {
         // 执行具体的业务逻辑
         fragment.adapter.checkedItem.value?.let { checked ->
-            val plan = fragment.viewModel.lockHistoryRepo.createHistoryFromPlan(checked)
+            val history = fragment.viewModel.lockHistoryRepo.createHistoryFromPlan(checked)
             // The typed password is kept with the history record under the key "pwd".
-            plan.extData["pwd"] = binding.input!!
+            history.extData["pwd"] = binding.input!!
             // 异步执行
             bottomDialog.lifecycleScope.launch {
-                SaveHistoryAndDismiss(fragment, plan, bottomDialog)()
+                SaveHistoryAndDismiss(fragment, history, bottomDialog)()
             }
         }
         dialog?.dismiss()
