@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.altetec.buwan.R
 import com.qmuiteam.qmui.widget.QMUITopBar
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
@@ -30,7 +31,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         binding = inflateBindingOf(this, inflater, container)
         if (!showTopBar()) return binding.root
         val bar = QMUITopBar(requireContext())
-        bar.addLeftBackImageButton().apply { id = com.altetec.buwan.R.id.back }.setOnClickListener { onBackClick() }
+        bar.addLeftBackImageButton().apply { id = R.id.back }.setOnClickListener { onBackClick() }
         topBar = bar
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -5,6 +5,7 @@ package com.google.android.exoplayer2
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.net.Uri
 import android.util.Log
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
@@ -15,7 +16,7 @@ class ExoPlayer private constructor(private val context: Context) : Player {
     }
 
     private var mediaPlayer: MediaPlayer? = null
-    private var source: android.net.Uri? = null
+    private var source: Uri? = null
     private var prepared = false
     private var playWhenReady = false
 
@@ -33,7 +34,7 @@ class ExoPlayer private constructor(private val context: Context) : Player {
     fun setMediaSource(mediaSource: ProgressiveMediaSource) {
         val key = mediaSource.mediaItem.uri.toString()
         val cached = mediaSource.dataSourceFactory.cache?.getCachedFile(key)
-        setMediaItem(if (cached != null) MediaItem.fromUri(android.net.Uri.fromFile(cached).toString()) else mediaSource.mediaItem)
+        setMediaItem(if (cached != null) MediaItem.fromUri(Uri.fromFile(cached).toString()) else mediaSource.mediaItem)
     }
 
     override fun prepare() {

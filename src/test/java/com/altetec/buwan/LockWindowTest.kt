@@ -38,7 +38,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -100,7 +99,7 @@ class LockWindowTest : AppTest() {
 
     @Test
     fun superviseLockRefusesAWrongPasswordAndEndsOnTheRightOne() {
-        val repo = GlobalContext.get().get<LockHistoryRepository>()
+        val repo = koin<LockHistoryRepository>()
         val plan = LockPlan(lockTime = 30, lockType = LockType.Supervise, setting = GlobalSetting.loadSetting())
         val history = repo.createHistoryFromPlan(plan).apply { extData["pwd"] = "1234" }
         runBlocking { repo.insertHistory(history) }
@@ -152,7 +151,7 @@ class LockWindowTest : AppTest() {
 
     @Test
     fun theWindowStepsAsideWhileAWhiteListedAppIsInFront() {
-        runBlocking { GlobalContext.get().get<WhiteListRepository>().insertWhiteListApps(arrayListOf(WhiteListApp("com.example.maps", "com.example.maps.Main"))) }
+        runBlocking { koin<WhiteListRepository>().insertWhiteListApps(arrayListOf(WhiteListApp("com.example.maps", "com.example.maps.Main"))) }
         startOneKeyLock(30)
         usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.maps").setClass("com.example.maps.Main")
             .setTimeStamp(now()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
@@ -200,7 +199,7 @@ class LockWindowTest : AppTest() {
     @Test
     fun theWhiteListSheetListsTheAllowedAppsAndOpensTheOneTapped() {
         val allowed = listOf(WhiteListApp("com.example.maps", "com.example.maps.Main"), WhiteListApp("com.example.notes", "com.example.notes.Main"))
-        runBlocking { GlobalContext.get().get<WhiteListRepository>().insertWhiteListApps(ArrayList(allowed)) }
+        runBlocking { koin<WhiteListRepository>().insertWhiteListApps(ArrayList(allowed)) }
         startOneKeyLock(30)
         tapIn(overlay()!!, "白名单")
         val sheet = service.lockWindow.binding.whiteListStub.root!!

@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
@@ -114,7 +113,7 @@ class SettingsTest : AppTest() {
         input(R.id.minutes).setText("30")
         tap("一")
         tap("保存")
-        val plans = GlobalContext.get().get<LockPlanRepository>().observeLockPlans(LockType.Regular)
+        val plans = koin<LockPlanRepository>().observeLockPlans(LockType.Regular)
         waitFor("the plan stored") { runBlocking { plans.first() }.isNotEmpty() }
         assertEquals("早起", runBlocking { plans.first() }.single().setting.notice)
         assertEquals("坚持就是胜利✌️", GlobalSetting.loadSetting().notice)
@@ -158,6 +157,6 @@ class SettingsTest : AppTest() {
     }
 
     private fun unfinished() = runBlocking {
-        GlobalContext.get().get<LockHistoryRepository>().lockHistoryDao.getUnfinishedHistory().first()
+        koin<LockHistoryRepository>().lockHistoryDao.getUnfinishedHistory().first()
     }
 }

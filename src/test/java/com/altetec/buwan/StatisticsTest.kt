@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +33,7 @@ class StatisticsTest : AppTest() {
 
     /** Finished locks over several days, two of them force-quit, one older than the week; lengths in minutes. */
     private fun insertLocks() {
-        val dao = GlobalContext.get().get<LockHistoryDao>()
+        val dao = koin<LockHistoryDao>()
         val setting = GlobalSetting.loadSetting()
         fun lock(daysAgo: Int, hour: Int, planned: Int, real: Int, force: Boolean, type: LockType) = runBlocking {
             val start = day(daysAgo, hour)
@@ -124,7 +124,7 @@ class StatisticsTest : AppTest() {
         val list = top!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper()
         fun walk(v: View, out: MutableList<String>) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()

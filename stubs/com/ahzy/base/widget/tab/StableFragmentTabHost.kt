@@ -3,6 +3,7 @@
 package com.ahzy.base.widget.tab
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TabHost
@@ -23,7 +24,7 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     class TabInfo(val tag: String, val clss: Class<*>) {
         var fragment: Fragment? = null
-        var args: android.os.Bundle? = null
+        var args: Bundle? = null
     }
 
     class DummyTabFactory(private val context: Context) : TabContentFactory {

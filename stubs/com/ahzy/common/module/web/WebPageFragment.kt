@@ -3,6 +3,7 @@
 // "need_toolbar") from its arguments.
 package com.ahzy.common.module.web
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class WebPageFragment : Fragment() {
                 .putExtra("close_color", closeColor)
                 .putExtra("need_toolbar", needToolbar)
                 .putExtra("need_status_bar", needStatusBar)
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

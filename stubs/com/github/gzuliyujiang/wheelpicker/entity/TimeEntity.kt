@@ -2,6 +2,7 @@
 package com.github.gzuliyujiang.wheelpicker.entity
 
 import java.io.Serializable
+import java.util.Calendar
 
 class TimeEntity private constructor(val hour: Int, val minute: Int, val second: Int) : Serializable {
     companion object {
@@ -10,8 +11,8 @@ class TimeEntity private constructor(val hour: Int, val minute: Int, val second:
 
         @JvmStatic
         fun now(): TimeEntity {
-            val c = java.util.Calendar.getInstance()
-            return target(c.get(java.util.Calendar.HOUR_OF_DAY), c.get(java.util.Calendar.MINUTE), c.get(java.util.Calendar.SECOND))
+            val c = Calendar.getInstance()
+            return target(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND))
         }
     }
 }
