@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ahzy.common.data.bean.PayChannel;
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel;
+import com.altetec.buwan.BR;
 import com.altetec.buwan.R;
 import com.altetec.buwan.module.mine.BuyVipActivity;
 import com.altetec.buwan.module.mine.BuyVipViewModel;
@@ -118,10 +119,10 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding implements 
         boolean variableSet = true;
         // 28 and 17 must match the ids sent by notifyPropertyChanged in setVm and setPage. Any
         // other id stores nothing and returns false.
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BuyVipViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.page == variableId) {
             setPage((BuyVipActivity) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
+import com.altetec.buwan.BR;
 import com.altetec.buwan.data.pojo.GlobalSetting;
 import com.altetec.buwan.data.pojo.LockBgm;
 import com.altetec.buwan.data.pojo.Skin;
@@ -144,10 +145,10 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
         boolean variableSet = true;
         // 28 and 17 must match the ids sent by notifyPropertyChanged in setVm and setPage. Other
         // ids store nothing and return false.
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((GlobalSettingViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.page == variableId) {
             setPage((GlobalSettingActivity) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -207,13 +208,13 @@ public class ActivityGlobalSettingBindingImpl extends ActivityGlobalSettingBindi
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.skin) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.bgm) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.data.bean.PayChannel
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
+import com.altetec.buwan.BR
 import com.altetec.buwan.module.exit.ChargeViewModel
 import com.altetec.buwan.module.exit.LockExitChargeActivity
 import adapter.ConfigItemVisibilityAdapter
@@ -196,7 +197,7 @@ class ActivityLockExitChargeBindingImpl : ActivityLockExitChargeBinding {
             this.mDirtyFlags = mDirtyFlags or 0x2L
         }
         // 28 and 17 must match the ids checked in setVariable.
-        notifyPropertyChanged(28)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -205,15 +206,15 @@ class ActivityLockExitChargeBindingImpl : ActivityLockExitChargeBinding {
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as ChargeViewModel?)
-        } else if (17 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as LockExitChargeActivity?)
         } else {
             variableSet = false

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.buwan.BR;
 import com.altetec.buwan.R;
 
 import app.binding.TextViewBindings;
@@ -117,10 +118,10 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
         boolean variableSet = true;
         // Ids 28 and 20 are the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.altetec.buwan.module.statistics.LockRecordViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.statisticsVm == variableId) {
             setStatisticsVm((com.altetec.buwan.module.statistics.TopStatisticsViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
             // requestRebind schedules.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityLockRecordBindingImpl extends ActivityLockRecordBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.statisticsVm);
         super.requestRebind();
     }
 

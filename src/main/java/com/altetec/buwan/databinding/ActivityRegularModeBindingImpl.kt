@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConfigItemBindings
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.home.WhiteListAppAdapter
@@ -84,7 +85,7 @@ class ActivityRegularModeBindingImpl private constructor(
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x1 else vmPlanGetValue.repeatWeekdaysFlag and 0x1.inv()
                         // Field id 21 is what onChangeVmPlanGetValue maps to dirty bit 0x200, so
                         // the Sunday box is re-read on the next pass.
-                        vmPlanGetValue.notifyPropertyChanged(21)
+                        vmPlanGetValue.notifyPropertyChanged(BR.sunday)
                     }
                 }
             }
@@ -121,7 +122,7 @@ class ActivityRegularModeBindingImpl private constructor(
                         // re-reads the Monday box; each weekday listener pairs its own bit with
                         // its own field id in the same way.
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x1000000 else vmPlanGetValue.repeatWeekdaysFlag and 0x1000000.inv()
-                        vmPlanGetValue.notifyPropertyChanged(14)
+                        vmPlanGetValue.notifyPropertyChanged(BR.monday)
                     }
                 }
             }
@@ -138,7 +139,7 @@ class ActivityRegularModeBindingImpl private constructor(
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x100000 else vmPlanGetValue.repeatWeekdaysFlag and 0x100000.inv()
-                        vmPlanGetValue.notifyPropertyChanged(25)
+                        vmPlanGetValue.notifyPropertyChanged(BR.tuesday)
                     }
                 }
             }
@@ -155,7 +156,7 @@ class ActivityRegularModeBindingImpl private constructor(
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x10000 else vmPlanGetValue.repeatWeekdaysFlag and 0x10000.inv()
-                        vmPlanGetValue.notifyPropertyChanged(29)
+                        vmPlanGetValue.notifyPropertyChanged(BR.wednesday)
                     }
                 }
             }
@@ -172,7 +173,7 @@ class ActivityRegularModeBindingImpl private constructor(
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x1000 else vmPlanGetValue.repeatWeekdaysFlag and 0x1000.inv()
-                        vmPlanGetValue.notifyPropertyChanged(22)
+                        vmPlanGetValue.notifyPropertyChanged(BR.thursday)
                     }
                 }
             }
@@ -189,7 +190,7 @@ class ActivityRegularModeBindingImpl private constructor(
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x100 else vmPlanGetValue.repeatWeekdaysFlag and 0x100.inv()
-                        vmPlanGetValue.notifyPropertyChanged(9)
+                        vmPlanGetValue.notifyPropertyChanged(BR.friday)
                     }
                 }
             }
@@ -206,7 +207,7 @@ class ActivityRegularModeBindingImpl private constructor(
                     val vmPlanGetValue = vmPlan.value
                     if (vmPlanGetValue != null) {
                         vmPlanGetValue.repeatWeekdaysFlag = if (callbackArg0) vmPlanGetValue.repeatWeekdaysFlag or 0x10 else vmPlanGetValue.repeatWeekdaysFlag and 0x10.inv()
-                        vmPlanGetValue.notifyPropertyChanged(18)
+                        vmPlanGetValue.notifyPropertyChanged(BR.saturday)
                     }
                 }
             }
@@ -297,7 +298,7 @@ class ActivityRegularModeBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as RegularLockViewModel?)
         } else {
             variableSet = false
@@ -314,7 +315,7 @@ class ActivityRegularModeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(28)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -353,37 +354,37 @@ class ActivityRegularModeBindingImpl private constructor(
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
             return true
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.monday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
             return true
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.tuesday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
             return true
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.wednesday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
             return true
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.thursday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
             return true
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.friday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
             return true
-        } else if (fieldId == 18) {
+        } else if (fieldId == BR.saturday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
             return true
-        } else if (fieldId == 21) {
+        } else if (fieldId == BR.sunday) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConfigItemBindings
+import com.altetec.buwan.BR
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.home.WhiteListAppAdapter
 import com.altetec.buwan.module.strictlock.StrictModeViewModel
@@ -90,7 +91,7 @@ class ActivityStrictModeBindingImpl private constructor(component: DataBindingCo
             dirtyFlags = dirtyFlags or 8
         }
         // 28 is the variable id that setVariable also routes to setVm.
-        notifyPropertyChanged(28)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -233,7 +234,7 @@ class ActivityStrictModeBindingImpl private constructor(component: DataBindingCo
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as StrictModeViewModel?)
         } else {
             variableSet = false

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConfigItemBindings
+import com.altetec.buwan.BR
 import com.altetec.buwan.data.db.entity.LockPlan
 import com.altetec.buwan.module.home.WhiteListAppAdapter
 import com.altetec.buwan.module.superviselock.SuperviseModeViewModel
@@ -64,7 +65,7 @@ class ActivitySuperviseModeBindingImpl private constructor(component: DataBindin
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
-        notifyPropertyChanged(28)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -166,7 +167,7 @@ class ActivitySuperviseModeBindingImpl private constructor(component: DataBindin
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as SuperviseModeViewModel?)
         } else {
             variableSet = false

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.buwan.BR;
 import com.altetec.buwan.module.home.CheckWhiteListAppAdapter;
 import com.altetec.buwan.module.home.CheckWhiteListAppViewModel;
 
@@ -75,7 +76,7 @@ public class DialogCheckWhiteListAppBindingImpl extends DialogCheckWhiteListAppB
         boolean variableSet = true;
         // 28 must match the id notified in setVm. Any other id leaves the binding unchanged and
         // reports false.
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CheckWhiteListAppViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DialogCheckWhiteListAppBindingImpl extends DialogCheckWhiteListAppB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

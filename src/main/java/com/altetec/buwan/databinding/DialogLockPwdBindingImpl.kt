@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.TextViewBindings
+import com.altetec.buwan.BR
 import com.altetec.buwan.R
 import com.maning.pswedittextlibrary.MNPasswordEditText
 
@@ -46,7 +47,7 @@ class DialogLockPwdBindingImpl private constructor(component: DataBindingCompone
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.input)
         super.requestRebind()
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.buwan.BR;
 import com.altetec.buwan.R;
 import com.altetec.buwan.module.home.HomeFragment;
 import com.altetec.buwan.module.home.HomeViewModel;
@@ -106,11 +107,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		boolean variableSet = true;
 		// These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
 		// returns false, so the caller can tell this layout has no such variable.
-		if (28 == variableId) {
+		if (BR.vm == variableId) {
 			setVm((com.altetec.buwan.module.home.HomeViewModel) variable);
-		} else if (24 == variableId) {
+		} else if (BR.top == variableId) {
 			setTop((com.altetec.buwan.module.statistics.TopStatisticsViewModel) variable);
-		} else if (17 == variableId) {
+		} else if (BR.page == variableId) {
 			setPage((com.altetec.buwan.module.home.HomeFragment) variable);
 		} else {
 			variableSet = false;
@@ -126,7 +127,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 			// same lock.
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(28);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 
@@ -136,7 +137,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(24);
+		notifyPropertyChanged(BR.top);
 		super.requestRebind();
 	}
 
@@ -146,7 +147,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
 		}
-		notifyPropertyChanged(17);
+		notifyPropertyChanged(BR.page);
 		super.requestRebind();
 	}
 

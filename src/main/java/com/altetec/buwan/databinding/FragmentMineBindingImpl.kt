@@ -28,6 +28,7 @@ import com.ahzy.common.module.web.WebPageFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
 import com.ahzy.common.util.FeatureSwitch
+import com.altetec.buwan.BR
 import com.altetec.buwan.module.mine.MineFragment
 import com.altetec.buwan.module.mine.MineViewModel
 import com.altetec.buwan.util.loggedInLiveData
@@ -435,7 +436,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -462,7 +463,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

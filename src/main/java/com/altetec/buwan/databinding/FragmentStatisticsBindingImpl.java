@@ -90,10 +90,10 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.altetec.buwan.module.statistics.StatisticsViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.top == variableId) {
             setTop((com.altetec.buwan.module.statistics.TopStatisticsViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.top);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class IncludeBrightnessBindingImpl extends IncludeBrightnessBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.altetec.buwan.module.lock.LockWindow) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class IncludeBrightnessBindingImpl extends IncludeBrightnessBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 public class IncludeItemCheckPermissionBindingImpl extends IncludeItemCheckPermissionBinding {
   @Nullable
@@ -79,10 +80,10 @@ public class IncludeItemCheckPermissionBindingImpl extends IncludeItemCheckPermi
     boolean variableSet = true;
     // These ids must equal the ones passed to notifyPropertyChanged in the setters. Any other id
     // returns false, and its value is ignored.
-    if (6 == variableId) {
+    if (BR.desc == variableId) {
       setDesc((String) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class IncludeItemCheckPermissionBindingImpl extends IncludeItemCheckPermi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.desc);
     super.requestRebind();
   }
   @Override
@@ -106,7 +107,7 @@ public class IncludeItemCheckPermissionBindingImpl extends IncludeItemCheckPermi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

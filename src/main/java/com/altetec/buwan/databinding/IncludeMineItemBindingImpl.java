@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 public class IncludeMineItemBindingImpl extends IncludeMineItemBinding {
   @Nullable
@@ -80,13 +81,13 @@ public class IncludeMineItemBindingImpl extends IncludeMineItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (23 == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.drawable == variableId) {
       setDrawable((Drawable) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.isContact == variableId) {
       // This is an unboxing cast, so passing null for id 11 throws NullPointerException.
       setIsContact((boolean) variable);
     }
@@ -102,7 +103,7 @@ public class IncludeMineItemBindingImpl extends IncludeMineItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -111,7 +112,7 @@ public class IncludeMineItemBindingImpl extends IncludeMineItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.drawable);
     super.requestRebind();
   }
   @Override
@@ -120,7 +121,7 @@ public class IncludeMineItemBindingImpl extends IncludeMineItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.isContact);
     super.requestRebind();
   }
 

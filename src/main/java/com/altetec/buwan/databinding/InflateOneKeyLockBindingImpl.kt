@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import adapter.ConfigItemVisibilityAdapter
 import app.binding.TextViewBindings
 import callback.CallbackClickListener
+import com.altetec.buwan.BR
 import com.altetec.buwan.module.onekeylock.OneKeyLockViewModel
 
 class InflateOneKeyLockBindingImpl private constructor(
@@ -84,7 +85,7 @@ class InflateOneKeyLockBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(28)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

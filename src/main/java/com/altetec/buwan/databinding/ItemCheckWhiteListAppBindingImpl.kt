@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import binding.CheckedChangeListener
 import app.binding.TextViewBindings
+import com.altetec.buwan.BR
 import com.altetec.buwan.data.db.entity.WhiteListApp
 
 class ItemCheckWhiteListAppBindingImpl private constructor(
@@ -80,7 +81,7 @@ class ItemCheckWhiteListAppBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.checkedItem)
         super.requestRebind()
     }
 
@@ -89,7 +90,7 @@ class ItemCheckWhiteListAppBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 /**
  * Dirty bits: 0x1 means the logged-in LiveData changed, 0x2 checkedItem, 0x4 item, and 0x8 a full
@@ -85,9 +86,9 @@ public class ItemLockBgmBindingImpl extends ItemLockBgmBinding {
         boolean variableSet = true;
         // Ids 12 and 4 must match the ones passed to notifyPropertyChanged in setItem and
         // setCheckedItem.
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.altetec.buwan.data.pojo.LockBgm) variable);
-        } else if (4 == variableId) {
+        } else if (BR.checkedItem == variableId) {
             setCheckedItem((androidx.lifecycle.LiveData<com.altetec.buwan.data.pojo.LockBgm>) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemLockBgmBindingImpl extends ItemLockBgmBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.checkedItem);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ItemLockBgmBindingImpl extends ItemLockBgmBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

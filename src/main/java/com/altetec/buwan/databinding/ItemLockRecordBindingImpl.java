@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 /**
  * Binds one lock-record row. Date, lock type and time come straight from item, while the texts in
@@ -90,10 +91,10 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
         boolean variableSet = true;
             // Ids 12 and 3 are the only variables of this layout. Any other id returns false so
             // the caller knows it was not taken.
-            if (12 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.altetec.buwan.module.statistics.LockRecordAdapter.ItemData) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.checkedId == variableId) {
                 setCheckedId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ItemLockRecordBindingImpl extends ItemLockRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checkedId);
         super.requestRebind();
     }
 

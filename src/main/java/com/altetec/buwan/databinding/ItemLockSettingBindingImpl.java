@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import adapter.ConfigItemVisibilityAdapter;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 /**
  * Setting row. The delete icon follows delMode, text is checked when checkItem's value equals
@@ -66,13 +67,13 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (12 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.delMode == variableId) {
                 setDelMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.checkItem == variableId) {
                 setCheckItem((androidx.lifecycle.MutableLiveData<com.altetec.buwan.module.base.BaseLockSettingDialogFragment.LockSettingAdapter.ItemDisplay>) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.delMode);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemLockSettingBindingImpl extends ItemLockSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.checkItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.buwan.BR;
 import com.altetec.buwan.R;
 
 import app.binding.GlideImageBindings;
@@ -83,7 +84,7 @@ public class ItemLockSkinBindingImpl extends ItemLockSkinBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (12 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.altetec.buwan.data.pojo.Skin) variable);
             }
             else {
@@ -98,7 +99,7 @@ public class ItemLockSkinBindingImpl extends ItemLockSkinBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
+import com.altetec.buwan.BR;
 
 /**
  * Binds one VIP goods row. vm supplies the texts, and vm.select drives the root's selected state.
@@ -78,7 +79,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         boolean variableSet = true;
         // 28 is the same id setVm passes to notifyPropertyChanged. Any other id returns false and
         // leaves all state unchanged.
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ahzy.common.data.bean.GoodInfoWrap) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             // change alone only sets 0x1.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

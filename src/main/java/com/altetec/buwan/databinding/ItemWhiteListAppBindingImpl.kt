@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ReactiveGuide
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import com.altetec.buwan.BR
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -102,7 +103,7 @@ class ItemWhiteListAppBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.editMode)
         super.requestRebind()
     }
 
@@ -111,7 +112,7 @@ class ItemWhiteListAppBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.GlideImageBindings;
 import app.binding.TextViewBindings;
 import app.history.LockHistory;
+import com.altetec.buwan.BR;
 
 /**
  * Dirty bits: 0x1 means lockSetting changed as a whole, 0x2 means currentTaskLockHistory emitted,
@@ -112,10 +113,10 @@ public class WindowLockBindingImpl extends WindowLockBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the id setPage notifies, and 12 routes to setItem. Any other id returns false.
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.altetec.buwan.module.lock.LockWindow) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.item == variableId) {
             setItem((LockHistory) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class WindowLockBindingImpl extends WindowLockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class WindowLockBindingImpl extends WindowLockBinding {
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.skin) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
