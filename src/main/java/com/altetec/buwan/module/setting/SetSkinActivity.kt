@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.altetec.buwan.data.pojo.Skin
 import com.altetec.buwan.databinding.ActivitySetSkinBinding
@@ -53,11 +52,10 @@ class SetSkinActivity : MYBaseFragment<ActivitySetSkinBinding, SetSkinViewModel>
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.recyclerView.adapter = adapter
         // The application Context is resolved from the started Koin container
-        val koin = GlobalContext.get()
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DensityUtil.dpToPx(koin.get<Context>(), 8),
+                DensityUtil.dpToPx(GlobalContext.get().get<Context>(), 8),
                 true
             )
         )

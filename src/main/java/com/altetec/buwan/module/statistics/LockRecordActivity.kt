@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
-import com.ahzy.base.arch.BaseViewModel
 import com.altetec.buwan.R
 import com.altetec.buwan.databinding.ActivityLockRecordBinding
 import com.altetec.buwan.di.viewModel

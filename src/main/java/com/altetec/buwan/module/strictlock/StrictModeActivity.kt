@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import com.altetec.buwan.data.db.entity.WhiteListApp
 import com.altetec.buwan.data.pojo.GlobalSetting
 import com.altetec.buwan.data.repo.PlanOrderings
 import com.altetec.buwan.databinding.ActivityStrictModeBinding
