@@ -91,7 +91,8 @@ class LockWindowTest : AppTest() {
         assertTrue(remaining(window) in 118..120)
         assertEquals(listOf("open"), rows())
 
-        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+        // A few seconds past the 3 minutes: the lock began at Date(), some time after syncClock().
+        ShadowLooper.idleMainLooper(125, TimeUnit.SECONDS)
         waitFor("the lock to finish") { rows().single() != "open" && overlay() == null }
         // Finished, not forced, with its real length (within the clocks' drift of the 3 minutes planned).
         assertTrue(rows().toString(), rows().single().removePrefix("done/").toIntOrNull() in 175000..185000)
